@@ -1,0 +1,40 @@
+package com.telnonia.irismingle.inject.module.presenter;
+
+import com.telnonia.irismingle.interactors.ILikeInteractor;
+import com.telnonia.irismingle.ui.presenter.IGalleryPresenter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() obtains a like interactor and builds a new IGalleryPresenter from it.
+ */
+public final class GalleryPresenterModule_ProvideLoginPresenterFactory implements Factory<IGalleryPresenter> {
+  private final GalleryPresenterModule module;
+  private final Provider<ILikeInteractor> likeInteractorProvider;
+
+  public GalleryPresenterModule_ProvideLoginPresenterFactory(GalleryPresenterModule module,
+      Provider<ILikeInteractor> likeInteractorProvider) {
+    // Checked only with assertions enabled. Otherwise a null provider fails at get().
+    assert module != null;
+    this.module = module;
+    assert likeInteractorProvider != null;
+    this.likeInteractorProvider = likeInteractorProvider;
+  }
+
+  @Override
+  public IGalleryPresenter get() {
+    IGalleryPresenter result = module.provideLoginPresenter(likeInteractorProvider.get());
+    // A null from the module is rejected rather than injected.
+    if (result == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return result;
+  }
+
+  public static Factory<IGalleryPresenter> create(GalleryPresenterModule module,
+      Provider<ILikeInteractor> likeInteractorProvider) {
+    return new GalleryPresenterModule_ProvideLoginPresenterFactory(module, likeInteractorProvider);
+  }
+}

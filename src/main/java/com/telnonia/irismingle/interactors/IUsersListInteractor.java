@@ -1,0 +1,20 @@
+package com.telnonia.irismingle.interactors;
+
+import com.telnonia.irismingle.entity.UserInfo;
+
+import java.util.List;
+import java.util.Set;
+
+import rx.Observable;
+
+public interface IUsersListInteractor {
+    /**
+     * The sorting string is passed through unchanged together with the page.
+     */
+    Observable<List<UserInfo>> getUsers(String sorting, int page);
+
+    /**
+     * Synchronous and returns nothing; acts on the given set of users.
+     */
+    void bindUnsubscribedUsers(Set<UserInfo> usersInfo);
+}

@@ -1,0 +1,13 @@
+package com.telnonia.irismingle.ui.fragment.dialogs;
+
+import android.content.DialogInterface;
+
+import com.annimon.stream.function.FunctionalInterface;
+
+/**
+ * Called from a cancel button click in place of the default dismiss.
+ */
+@FunctionalInterface
+public interface OnClickCancelButtonCallback {
+    void onClick(DialogInterface dialog);
+}

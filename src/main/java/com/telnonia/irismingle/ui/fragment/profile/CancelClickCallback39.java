@@ -1,0 +1,30 @@
+package com.telnonia.irismingle.ui.fragment.profile;
+
+import android.content.DialogInterface;
+
+import com.telnonia.irismingle.ui.fragment.dialogs.OnClickCancelButtonCallback;
+
+/**
+ * Cancel-button callback for a dialog; it pins the fragment while the dialog holds it.
+ */
+final class CancelClickCallback39 implements OnClickCancelButtonCallback {
+  private final LookingForFragment fragment;
+
+  private CancelClickCallback39(final LookingForFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  private static OnClickCancelButtonCallback get(final LookingForFragment fragment) {
+    return new CancelClickCallback39(fragment);
+  }
+
+  public static OnClickCancelButtonCallback create(final LookingForFragment fragment) {
+    return new CancelClickCallback39(fragment);
+  }
+
+  @Override
+  public void onClick(final DialogInterface dialog) {
+    // Closing the dialog is left to the fragment method; this class does not dismiss it.
+    fragment.lambdaCancel39(dialog);
+  }
+}

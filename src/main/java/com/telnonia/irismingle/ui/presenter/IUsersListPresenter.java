@@ -1,0 +1,26 @@
+package com.telnonia.irismingle.ui.presenter;
+
+import com.telnonia.irismingle.entity.UserInfo;
+import com.telnonia.irismingle.ui.presenter.base.IPresenter;
+import com.telnonia.irismingle.ui.presenter.view.favorites.IUsersListView;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Presenter for the users list, with unsubscribe and undo.
+ */
+public interface IUsersListPresenter extends IPresenter<IUsersListView> {
+
+    void unsubscribeFromUser(UserInfo userInfo);
+
+    void revertUserSubscription(UserInfo userInfo);
+
+    void initEventListener();
+
+    /**
+     * Loads a page, taking the next page url and the user id.
+     */
+    Observable<List<UserInfo>> loadUserList(String nextUrl, int userId);
+}

@@ -1,0 +1,15 @@
+package com.telnonia.irismingle.ui.presenter.registration;
+
+import com.telnonia.irismingle.ui.presenter.base.IPresenter;
+import com.telnonia.irismingle.ui.presenter.view.registration.IRegistrationThirdView;
+
+public interface IRegistrationThirdPresenter extends IPresenter<IRegistrationThirdView> {
+
+    /**
+     * This step follows the same validateButton and validateResult contract as the other
+     * registration steps.
+     */
+    void validateButton();
+
+    void validateResult();
+}

@@ -1,0 +1,12 @@
+package com.telnonia.irismingle.ui.presenter.settings;
+
+import com.telnonia.irismingle.ui.presenter.base.IPresenter;
+import com.telnonia.irismingle.ui.presenter.view.settings.IModifyAccountView;
+
+public interface IModifyAccountPresenter extends IPresenter<IModifyAccountView> {
+    void validate();
+    /**
+     * The contentType argument is passed through with the modify account request.
+     */
+    void sendModifyAccountRequest(String contentType);
+}

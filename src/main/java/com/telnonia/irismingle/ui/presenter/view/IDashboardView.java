@@ -1,0 +1,14 @@
+package com.telnonia.irismingle.ui.presenter.view;
+
+import com.telnonia.irismingle.entity.UserInfo;
+import com.telnonia.irismingle.ui.presenter.base.view.IRouteView;
+
+public interface IDashboardView extends IRouteView {
+
+    void onReceiveUserInfo(UserInfo userInfo);
+
+    /**
+     * The read and unread conversation counts are delivered together in a single call.
+     */
+    void onReceiveConversationCount(int readCount, int unreadCount);
+}

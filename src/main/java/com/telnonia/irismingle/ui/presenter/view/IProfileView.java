@@ -1,0 +1,33 @@
+package com.telnonia.irismingle.ui.presenter.view;
+
+import com.telnonia.irismingle.entity.UserInfo;
+import com.telnonia.irismingle.ui.fragment.profile.ProfileFragment;
+import com.telnonia.irismingle.ui.presenter.base.view.IView;
+
+public interface IProfileView extends IView {
+
+    /**
+     * The view model comes from ProfileFragment.
+     */
+    void onReceiveUserInfo(ProfileFragment.ProfileViewModel profileViewModel);
+
+    void onEditModeEnable(boolean supportEditor);
+
+    void photoCountValidated();
+
+    /**
+     * errorRes is an Android resource id that holds the error message to show.
+     */
+    void photoCountValidationFailed(int errorRes);
+
+    /**
+     * The view's own code runs after a delay.
+     */
+    void doAfterDelay();
+
+    void updateUserInfo(UserInfo userInfo);
+
+    String getHeadline();
+
+    void setIsSupportEditing(boolean isSupportEditing);
+}

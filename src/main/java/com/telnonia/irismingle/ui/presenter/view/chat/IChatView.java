@@ -1,0 +1,23 @@
+package com.telnonia.irismingle.ui.presenter.view.chat;
+
+import com.telnonia.irismingle.entity.TextMessage;
+import com.telnonia.irismingle.entity.UserInfo;
+import com.telnonia.irismingle.ui.presenter.base.view.IView;
+
+public interface IChatView extends IView {
+
+    void initPagination();
+
+    void clearMessageInput();
+
+    String getUserMessage();
+
+    UserInfo getOpponentUserInfo();
+
+    /**
+     * The isEmpty flag is true when the message input is empty.
+     */
+    void validationResult(boolean isEmpty);
+
+    void setUserMessage(TextMessage message);
+}
