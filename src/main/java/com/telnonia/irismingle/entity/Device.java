@@ -4,11 +4,13 @@ import android.support.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Device registration payload. type is always "android" for both constructors, because field
  * initializers run before any constructor body.
  */
-public class Device {
+public class Device implements Serializable {
 
     private String type = "android";
 
