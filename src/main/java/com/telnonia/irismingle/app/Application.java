@@ -63,13 +63,14 @@ public class Application extends android.app.Application {
 
     /**
      * Lazily builds the Dagger graph once; the useRealApi resource picks the API implementation
-     * handed to ApiModule.
+     * handed to ApiModule, and the api.url system property, when set, replaces BASE_API_URL.
      */
     public AppComponent getAppComponent() {
         if (appComponent == null) {
             appComponent = DaggerAppComponent.builder()
                     .appModule(new AppModule(this))
-                    .apiModule(new ApiModule(BASE_API_URL, getResources().getBoolean(R.bool.useRealApi)))
+                    .apiModule(new ApiModule(System.getProperty("api.url", BASE_API_URL),
+                            getResources().getBoolean(R.bool.useRealApi)))
                     .build();
         }
         return appComponent;

@@ -41,6 +41,6 @@ public class RxUtil {
 
     public static <T> Subject<T, T> createSubject() {
         // Seeds the subject with null, so every new subscriber first receives null.
-        return BehaviorSubject.create(null);
+        return BehaviorSubject.create((T) null);
     }
 }
