@@ -19,29 +19,29 @@ import java.util.List;
  * Vertical list that tracks every BaseNodeItemView child so that edit mode and visibility can be
  * applied to all of them at once.
  */
-public class NodeViewGroup extends LinearLayout {
+public class NodesLayout extends LinearLayout {
   private List<BaseNodeItemView> itemViews;
 
-  public NodeViewGroup(Context context) {
+  public NodesLayout(Context context) {
     super(context);
     init(context, null);
   }
 
-  public NodeViewGroup(Context context, AttributeSet attrs) {
+  public NodesLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     init(context, attrs);
   }
 
-  public NodeViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {
+  public NodesLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     init(context, attrs);
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public NodeViewGroup(Context context,
-                       AttributeSet attrs,
-                       int defStyleAttr,
-                       int defStyleRes) {
+  public NodesLayout(Context context,
+                     AttributeSet attrs,
+                     int defStyleAttr,
+                     int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     init(context, attrs);
   }
@@ -89,5 +89,9 @@ public class NodeViewGroup extends LinearLayout {
   @Override
   public void invalidate() {
     setVisibility(Stream.of(itemViews).anyMatch(item -> item.isNeedToShow()) ? VISIBLE : GONE);
+  }
+
+  public boolean isNeedPlaceholder() {
+    return Stream.of(itemViews).noneMatch(item -> item.isNeedToShow());
   }
 }

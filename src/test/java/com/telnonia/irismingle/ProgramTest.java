@@ -1,0 +1,169 @@
+package com.telnonia.irismingle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telnonia.irismingle.api.IApi;
+import com.telnonia.irismingle.api.request.auth.RegistrationRequest;
+import com.telnonia.irismingle.api.response.auth.AuthResponse;
+import com.telnonia.irismingle.app.Application;
+import com.telnonia.irismingle.entity.ApiSessionInfo;
+import com.telnonia.irismingle.inject.module.ApiModule;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the program under Robolectric against the stand-in API server, which the api.url setting
+ * points it at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ProgramTest {
+
+    protected static ApiServer server;
+    private static int userCount;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.url", server.url());
+        }
+    }
+
+    /**
+     * A user signed up on the server through the program's own API classes.
+     */
+    protected static User signUp(String name) {
+        String userName = name + ++userCount;
+        RegistrationRequest request = new RegistrationRequest();
+        request.setUsername(userName);
+        request.setEmail(userName + "@mail.example");
+        request.setPassword("secret1");
+        request.setGender("Female");
+        return new User(api(null).signUp(request).toBlocking().first(), "secret1");
+    }
+
+    protected static IApi api(String token) {
+        ApiModule module = new ApiModule(server.url(), true);
+        return module.provideApi(module.provideRestAdapter(module.provideOkHttpClient(),
+                () -> new ApiSessionInfo(token)));
+    }
+
+    /**
+     * Signs the program in as the user, as a sign-in would.
+     */
+    protected static void signInProgram(User user) {
+        Application.getApplication().getAppComponent().providePreferenceManager().signIn(user.auth);
+    }
+
+    /**
+     * Starts the program as Android does, from its launcher activity, and follows the screens it
+     * opens until one stays.
+     */
+    protected static Activity startProgram() {
+        Context context = RuntimeEnvironment.getApplication();
+        return followStartedActivity(launch(
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())));
+    }
+
+    /**
+     * Waits for the activity to start another one and brings that one up.
+     */
+    protected static Activity followStartedActivity(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return launch(started[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static Activity launch(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(
+                    intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The activity's name and the texts it shows.
+     */
+    protected static String describe(Activity activity) {
+        StringBuilder screen = new StringBuilder(activity.getClass().getSimpleName());
+        addTexts(activity.getWindow().getDecorView(), screen);
+        return screen.toString();
+    }
+
+    private static void addTexts(View view, StringBuilder screen) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            screen.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                addTexts(((ViewGroup) view).getChildAt(i), screen);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds; the API answers on other threads.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("Timed out waiting");
+    }
+
+    protected static class User {
+        public final AuthResponse auth;
+        public final String password;
+        public final IApi api;
+
+        User(AuthResponse auth, String password) {
+            this.auth = auth;
+            this.password = password;
+            this.api = api(auth.getToken());
+        }
+
+        public int id() {
+            return auth.getUserInfo().getId();
+        }
+
+        public String name() {
+            return auth.getUserInfo().getUserName();
+        }
+
+        public String email() {
+            return auth.getUserInfo().getEmail();
+        }
+    }
+}
