@@ -25,8 +25,8 @@ public class KeyboardHelper {
      */
     public boolean hideKeyboard(View view) {
         // Passing 0 as flags hides the keyboard unconditionally; a view not attached to a window
-        // has a null token.
-        return inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // has a null token, and with no view (no focus) there is nothing to hide.
+        return view != null && inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**

@@ -6,7 +6,8 @@ import android.content.Context;
 import org.androidannotations.annotations.EBean;
 
 /**
- * Shows one indeterminate progress dialog at a time; dismissing is safe when none is showing.
+ * Shows one indeterminate progress dialog at a time, as a bar; dismissing is safe when none is
+ * showing.
  */
 @EBean
 public class ProgressDialogHelper {
@@ -21,6 +22,8 @@ public class ProgressDialogHelper {
     public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
         }
         progressDialog.show();

@@ -61,8 +61,11 @@ public class PeopleToMeetAdapter extends AutoLoadingRecyclerViewAdapter<PeopleTo
 
     @Override
     public void mergeItem(UserInfo item) {
-        // The item must already be in the list; if it is not, indexOf returns -1 and get throws.
+        // A user who is not in the list (liked on another screen) is left out.
         int position = this.itemList.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         UserInfo oldUserInfo = itemList.get(position);
         // The existing instance is updated in place, so any holder that still references it sees
         // the merged data.

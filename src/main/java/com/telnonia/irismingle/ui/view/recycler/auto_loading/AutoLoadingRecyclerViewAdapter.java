@@ -63,7 +63,10 @@ public abstract class AutoLoadingRecyclerViewAdapter<Holder extends RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_PROGRESS:
-                return new ProgressViewHolder(new ProgressBar(parent.getContext()));
+                ProgressBar progressBar = new ProgressBar(parent.getContext(), null,
+                        android.R.attr.progressBarStyleHorizontal);
+                progressBar.setIndeterminate(true);
+                return new ProgressViewHolder(progressBar);
             case VIEW_TYPE_EMPTY:
                 return new EmptyViewHolder(inflater.inflate(R.layout.item_empty, parent, false));
             default:
