@@ -1,6 +1,8 @@
 package com.telnonia.irismingle;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +58,10 @@ public abstract class RegistrationSteps extends ProgramTest {
 
     protected static RegistrationActivity_ walkToFourthStep(RegistrationActivity_ registration, String name) {
         fillFirstStep(registration);
+        return walkFromSecondStep(registration, name);
+    }
+
+    protected static RegistrationActivity_ walkFromSecondStep(RegistrationActivity_ registration, String name) {
         fillSecondStep(registration, name);
         clickContinue(registration);
         waitFor(() -> step(registration) instanceof RegistrationThirdFragment);
@@ -146,8 +153,6 @@ public abstract class RegistrationSteps extends ProgramTest {
             }
         }
         RecyclerView list = (RecyclerView) dialog.getView().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 500, 2000);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         dialog.getView().findViewById(R.id.ok_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,6 +170,32 @@ public abstract class RegistrationSteps extends ProgramTest {
             }
         }
         throw new AssertionError("No item " + label);
+    }
+
+    /**
+     * Takes a photo with the camera app on the fourth step; returns the cropped image's bytes.
+     */
+    protected static byte[] takeCameraPhoto(RegistrationActivity_ registration) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        view(registration, R.id.takePhoto_view).performClick();
+        chooseItem(getString(R.string.from_camera));
+        Intent camera = shadowOf(registration).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        answerWithImage(registration, camera);
+        return answerWithImage(registration, shadowOf(registration).getNextStartedActivity());
+    }
+
+    /**
+     * Waits for the dialog with this message and presses its OK.
+     */
+    protected static void confirm(String message) {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof AlertDialog && dialog.isShowing() && message.equals(
+                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

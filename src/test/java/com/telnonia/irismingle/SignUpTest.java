@@ -1,29 +1,24 @@
 package com.telnonia.irismingle;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.telnonia.irismingle.app.Application;
 import com.telnonia.irismingle.entity.UserInfo;
 import com.telnonia.irismingle.ui.activity.dashboard.DashboardActivity_;
 import com.telnonia.irismingle.ui.activity.registration.RegistrationActivity_;
 import com.telnonia.irismingle.ui.activity.web.WebViewActivity_;
+import com.telnonia.irismingle.ui.fragment.registration.RegistrationFourthFragment;
 import com.telnonia.irismingle.ui.fragment.registration.RegistrationSecondFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,14 +29,7 @@ public class SignUpTest extends RegistrationSteps {
         String name = newName("joiner");
         RegistrationActivity_ registration = walkToFourthStep(openRegistration(startProgram()), name);
         fillFourthStep(registration);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        view(registration, R.id.takePhoto_view).performClick();
-        chooseItem(getString(R.string.from_camera));
-
-        Intent camera = shadowOf(registration).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        answerWithImage(registration, camera);
-        byte[] cropped = answerWithImage(registration, shadowOf(registration).getNextStartedActivity());
+        byte[] cropped = takeCameraPhoto(registration);
         clickContinue(registration);
 
         assertTrue(followStartedActivity(registration) instanceof DashboardActivity_);
@@ -52,8 +40,9 @@ public class SignUpTest extends RegistrationSteps {
     }
 
     @Test
-    public void secondStepShowsItsChecks() {
+    public void stepsShowTheirChecks() {
         RegistrationActivity_ registration = openRegistration(startProgram());
+        assertFalse(view(registration, R.id.continue_button).isEnabled());
         fillFirstStep(registration);
         String name = newName("checks");
         fillSecondStep(registration, name);
@@ -62,13 +51,28 @@ public class SignUpTest extends RegistrationSteps {
 
         type(registration, R.id.confirmPassword_editText, "secret2");
         clickContinue(registration);
-        assertEquals(getString(R.string.error_password_match), shownMessage());
-
+        confirm(getString(R.string.error_password_match));
         type(registration, R.id.confirmPassword_editText, "secret1");
         type(registration, R.id.email_editText, name + "@mail");
         clickContinue(registration);
-        assertEquals(getString(R.string.error_email_correct), shownMessage());
+        confirm(getString(R.string.error_email_correct));
         assertTrue(step(registration) instanceof RegistrationSecondFragment);
+    }
+
+    /**
+     * The second step's name check does not stop a taken name; the server refuses it when sent.
+     */
+    @Test
+    public void takenNameIsRefusedWhenSent() throws Exception {
+        User taken = signUp("taken");
+        RegistrationActivity_ registration = walkToFourthStep(openRegistration(startProgram()), taken.name());
+        fillFourthStep(registration);
+        takeCameraPhoto(registration);
+        clickContinue(registration);
+
+        confirm("This user name or e-mail is already in use");
+        assertTrue(step(registration) instanceof RegistrationFourthFragment);
+        assertNull(shadowOf(registration).getNextStartedActivity());
     }
 
     @Test
@@ -82,12 +86,5 @@ public class SignUpTest extends RegistrationSteps {
         assertTrue(describe(page).contains(getString(R.string.terms_conditions)));
         assertEquals("http://dating-app.example/terms?device=mobile",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
-    }
-
-    private static String shownMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.dismiss();
-        return message;
     }
 }
