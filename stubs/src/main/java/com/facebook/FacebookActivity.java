@@ -16,7 +16,6 @@ public class FacebookActivity extends Activity {
         super.onCreate(savedInstanceState);
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null) {
-            Profile.setCurrentProfile(new Profile(accessToken.getUserId()));
             setResult(RESULT_OK, new Intent()
                     .putExtra(EXTRA_TOKEN, accessToken.getToken())
                     .putExtra(EXTRA_USER_ID, accessToken.getUserId()));

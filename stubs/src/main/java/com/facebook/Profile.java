@@ -1,5 +1,6 @@
-// Stand-in for the Facebook SDK's profile (a sign-in service, not rebuilt): the stand-in login
-// sets the current one.
+// Stand-in for the Facebook SDK's profile (a sign-in service, not rebuilt): a test sets the current
+// one, as Facebook would tell it; its picture is wherever the test put it, Facebook's own host being
+// out of reach.
 package com.facebook;
 
 import android.net.Uri;
@@ -8,10 +9,10 @@ public class Profile {
 
     private static Profile currentProfile;
 
-    private final String id;
+    private final Uri pictureUri;
 
-    public Profile(String id) {
-        this.id = id;
+    public Profile(Uri pictureUri) {
+        this.pictureUri = pictureUri;
     }
 
     public static Profile getCurrentProfile() {
@@ -23,7 +24,6 @@ public class Profile {
     }
 
     public Uri getProfilePictureUri(int width, int height) {
-        return Uri.parse("https://graph.facebook.com/" + id + "/picture?width=" + width
-                + "&height=" + height);
+        return pictureUri;
     }
 }

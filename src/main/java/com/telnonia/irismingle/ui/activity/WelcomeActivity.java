@@ -1,5 +1,6 @@
 package com.telnonia.irismingle.ui.activity;
 
+import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
@@ -7,6 +8,7 @@ import com.facebook.AccessToken;
 import com.telnonia.irismingle.R;
 import com.telnonia.irismingle.inject.component.ActivityComponent;
 import com.telnonia.irismingle.inject.module.presenter.WelcomePresenterModule;
+import com.telnonia.irismingle.ui.activity.dashboard.DashboardActivity_;
 import com.telnonia.irismingle.ui.activity.login.LoginActivity_;
 import com.telnonia.irismingle.ui.activity.registration.RegistrationActivity_;
 import com.telnonia.irismingle.ui.presenter.IFacebookPresenter;
@@ -89,7 +91,9 @@ public class WelcomeActivity extends BaseComponentActivity
 
     @Override
     public void onFacebookLogined() {
-
+        DashboardActivity_.intent(getContext())
+                .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .start();
     }
 
     private void showRegistrationScreen(boolean isFromFacebook, @Nullable String facebookEmail,
