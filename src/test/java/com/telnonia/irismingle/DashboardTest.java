@@ -1,0 +1,60 @@
+package com.telnonia.irismingle;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.Gravity;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the signed-in dashboard: its drawer, the screen it shows and swipes on its lists.
+ */
+public abstract class DashboardTest extends ProgramTest {
+
+    /**
+     * Opens the drawer, taps the item and lets the drawer close, which routes to the item's screen.
+     */
+    protected static void openFromDrawer(FragmentActivity dashboard, int itemId) {
+        DrawerLayout drawer = (DrawerLayout) dashboard.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(Gravity.START);
+        slide(drawer);
+        dashboard.findViewById(itemId).performClick();
+        slide(drawer);
+    }
+
+    /**
+     * Robolectric draws no frames, so the drawer's slide is stepped as drawing would step it.
+     */
+    private static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
+    protected static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * Swipes the row away through the list's ItemTouchHelper callback, as a finished swipe does.
+     */
+    protected static void swipe(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<?> decorations = ReflectionHelpers.getField(list, "mItemDecorations");
+        ItemTouchHelper.Callback callback = ReflectionHelpers.getField(decorations.get(0), "mCallback");
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertTrue(callback.getMovementFlags(list, row) != 0);
+        callback.onSwiped(row, ItemTouchHelper.START);
+    }
+}
