@@ -61,10 +61,11 @@ public class UsersListPresenter extends RxBasePresenter<IUsersListView>
     }
 
     private void unsubcribeFromUsers() {
-        start(Schedulers.io(), Observable.from(usersList))
+        start(Schedulers.io(), Observable.from(usersList.toArray(new UserInfo[0])))
                 .flatMap(userInfo -> followInteractor.follow(userInfo.getId()))
                 .subscribe(ignored -> {
                 },
                 throwable -> handleError(throwable));
+        usersList.clear();
     }
 }

@@ -1,0 +1,113 @@
+package com.telnonia.irismingle;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telnonia.irismingle.api.request.ActionUser;
+import com.telnonia.irismingle.entity.UserInfo;
+import com.telnonia.irismingle.ui.fragment.favorites.FavoriteFragment_;
+import com.telnonia.irismingle.ui.fragment.favorites.UsersListFragment_;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The favourites screen: its three tabs and removing a user from the last one by swipe.
+ */
+public class FavoritesTest extends DashboardTest {
+
+    @Test
+    public void eachTabShowsTheUsersTheServerHoldsForIt() {
+        User ann = signUp("ann");
+        User bob = signUp("bob");
+        User carl = signUp("carl");
+        User dan = signUp("dan");
+        follow(bob, ann);
+        follow(ann, carl);
+        follow(ann, dan);
+        follow(dan, ann);
+        FragmentActivity dashboard = openFavorites(ann);
+        waitFor(() -> names(tab(dashboard, "onme")).equals(Arrays.asList(bob.name(), dan.name()))
+                && names(tab(dashboard, "iris")).equals(Arrays.asList(dan.name()))
+                && names(tab(dashboard, "mine")).equals(Arrays.asList(carl.name(), dan.name())));
+    }
+
+    @Test
+    public void removesUsersBySwipeWhenTheScreenPauses() {
+        User ann = signUp("ann");
+        User carl = signUp("carl");
+        User dan = signUp("dan");
+        follow(ann, carl);
+        follow(ann, dan);
+        FragmentActivity dashboard = openFavorites(ann);
+        Fragment mine = tab(dashboard, "mine");
+        RecyclerView list = (RecyclerView) mine.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> names(mine).size() == 2);
+        swipe(list, names(mine).indexOf(carl.name()));
+        swipe(list, names(mine).indexOf(dan.name()));
+        waitFor(() -> mine.getView().findViewById(R.id.snackbar_action) != null);
+        mine.getView().findViewById(R.id.snackbar_action).performClick();
+        waitFor(() -> names(mine).equals(Arrays.asList(dan.name())));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(dashboard);
+        waitFor(() -> following(ann).equals(Arrays.asList(dan.name())));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard);
+        swipe(list, 0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(dashboard);
+        waitFor(() -> following(ann).isEmpty());
+    }
+
+    private static void follow(User user, User other) {
+        UserInfo ignored = user.api.followOrBlock(other.id(), new ActionUser("follow")).toBlocking().first();
+    }
+
+    private static List<String> following(User user) {
+        List<String> names = new ArrayList<>();
+        for (UserInfo userInfo : user.api.getUsers("mine", 0).toBlocking().first()) {
+            names.add(userInfo.getUserName());
+        }
+        return names;
+    }
+
+    private static FragmentActivity openFavorites(User user) {
+        signInProgram(user);
+        FragmentActivity dashboard = (FragmentActivity) startProgram();
+        openFromDrawer(dashboard, R.id.favorite_view);
+        waitFor(() -> current(dashboard) instanceof FavoriteFragment_);
+        return dashboard;
+    }
+
+    private static Fragment tab(FragmentActivity dashboard, String query) {
+        for (Fragment tab : current(dashboard).getChildFragmentManager().getFragments()) {
+            if (tab != null && query.equals(tab.getArguments().getString(UsersListFragment_.QUERY_ARG))) {
+                return tab;
+            }
+        }
+        throw new AssertionError("No tab " + query);
+    }
+
+    /**
+     * The names the tab's rows show, top to bottom, leaving out rows on their way out.
+     */
+    private static List<String> names(Fragment tab) {
+        RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.recyclerView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            View name = row == null ? null : row.itemView.findViewById(R.id.textView);
+            if (name != null) {
+                names.add(((TextView) name).getText().toString());
+            }
+        }
+        return names;
+    }
+}
