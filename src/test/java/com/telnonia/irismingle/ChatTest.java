@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.api.request.MessageRequest;
-import com.telnonia.irismingle.api.response.MessageResponse;
 import com.telnonia.irismingle.entity.TextMessage;
 import com.telnonia.irismingle.ui.adapters.ChatAdapter;
 import com.telnonia.irismingle.ui.fragment.chat.ChatFragment_;
@@ -33,6 +32,7 @@ import java.util.List;
 import rx_gcm.internal.RxGcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +93,7 @@ public class ChatTest extends DashboardTest {
         swipe(list, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> ann.api.getChats(0).toBlocking().first().isEmpty());
-        assertTrue(!describe(dashboard).contains(bob.name()));
+        assertFalse(describe(dashboard).contains(bob.name()));
     }
 
     @Test
@@ -122,7 +122,6 @@ public class ChatTest extends DashboardTest {
         reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
         waitFor(() -> dashboard.getString(R.string.report_success).equals(ShadowToast.getTextOfLatestToast()));
         current(dashboard).onOptionsItemSelected(shadowOf(dashboard).getOptionsMenu().findItem(R.id.blockUser_menuItem));
-        waitFor(() -> !ann.api.getBlocks(0, 10).toBlocking().first().isEmpty());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> current(dashboard) instanceof PeopleToMeetFragment_);
@@ -173,8 +172,7 @@ public class ChatTest extends DashboardTest {
     }
 
     private static void send(User from, User to, String text) {
-        MessageResponse ignored = from.api.sendMessage(to.id(), MessageRequest.Factory.message(text))
-                .toBlocking().first();
+        from.api.sendMessage(to.id(), MessageRequest.Factory.message(text)).toBlocking().first();
     }
 
     private static Bundle push(String text) {

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.api.request.ActionUser;
@@ -18,8 +19,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-
-import static org.junit.Assert.assertEquals;
 
 /**
  * The favourites screen: its three tabs and removing a user from the last one by swipe.
@@ -55,19 +54,34 @@ public class FavoritesTest extends DashboardTest {
         waitFor(() -> names(mine).size() == 2);
         swipe(list, names(mine).indexOf(carl.name()));
         swipe(list, names(mine).indexOf(dan.name()));
-        waitFor(() -> mine.getView().findViewById(R.id.snackbar_action) != null);
-        mine.getView().findViewById(R.id.snackbar_action).performClick();
+        waitFor(() -> undo(mine, dan.name()) != null);
+        undo(mine, dan.name()).performClick();
         waitFor(() -> names(mine).equals(Arrays.asList(dan.name())));
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(dashboard);
         waitFor(() -> following(ann).equals(Arrays.asList(dan.name())));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard);
+        // Dan goes at the second pause; Carl, sent at the first, must not be sent again.
         swipe(list, 0);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(dashboard);
         waitFor(() -> following(ann).isEmpty());
     }
 
+    /**
+     * The undo button of the tab's snackbar about the user, if one shows.
+     */
+    private static View undo(Fragment tab, String name) {
+        ViewGroup screen = (ViewGroup) tab.getView();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            TextView text = (TextView) screen.getChildAt(i).findViewById(R.id.snackbar_text);
+            if (text != null && text.getText().toString().contains(name)) {
+                return screen.getChildAt(i).findViewById(R.id.snackbar_action);
+            }
+        }
+        return null;
+    }
+
     private static void follow(User user, User other) {
-        UserInfo ignored = user.api.followOrBlock(other.id(), new ActionUser("follow")).toBlocking().first();
+        user.api.followOrBlock(other.id(), new ActionUser("follow")).toBlocking().first();
     }
 
     private static List<String> following(User user) {
