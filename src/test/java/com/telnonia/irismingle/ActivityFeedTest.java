@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * The activity feed of a VIP user, made by other users' actions.
  */
-public class ActivityFeedTest extends DashboardTest {
+public class ActivityFeedTest extends DashboardTestBase {
 
     @Test
     public void showsTheFeedAndOpensTheUserOrThePhotoOfAnEntry() throws Exception {

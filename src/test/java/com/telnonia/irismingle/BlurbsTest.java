@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The blurbs page, a single blurb and sharing it.
  */
-public class BlurbsTest extends DashboardTest {
+public class BlurbsTest extends DashboardTestBase {
 
     @Test
     public void opensABlurbAndSharesIt() {

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Conversations, the chat screen and push notifications of new messages.
  */
-public class ChatTest extends DashboardTest {
+public class ChatTest extends DashboardTestBase {
 
     @Test
     public void readsAConversationInTheListAndTheChat() {

@@ -23,7 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 /**
  * The favourites screen: its three tabs and removing a user from the last one by swipe.
  */
-public class FavoritesTest extends DashboardTest {
+public class FavoritesTest extends DashboardTestBase {
 
     @Test
     public void eachTabShowsTheUsersTheServerHoldsForIt() {
