@@ -106,6 +106,31 @@ public class ProfileTest extends ProgramTest {
     }
 
     @Test
+    public void photoLimitIsHigherForVip() throws Exception {
+        User free = member("Gus");
+        User vip = member("Hal");
+        for (User user : new User[] {free, vip}) {
+            for (int i = 0; i < 3; i++) {
+                user.api.uploadImage(image(), image()).toBlocking().first();
+            }
+        }
+        server.setVip(vip.id(), true);
+
+        signInProgram(signIn(free));
+        Activity dashboard = startProgram();
+        openOwnProfile(dashboard);
+        dashboard.findViewById(R.id.addPhoto_imageView).performClick();
+        TextView warning = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(dashboard.getString(R.string.error_photo_count, 3), warning.getText().toString());
+
+        signInProgram(signIn(vip));
+        Activity again = startProgram();
+        openOwnProfile(again);
+        again.findViewById(R.id.addPhoto_imageView).performClick();
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+    }
+
+    @Test
     public void likePhotoFullScreen() throws Exception {
         User other = member("Eve");
         other.api.uploadImage(image(), image()).toBlocking().first();
@@ -218,6 +243,13 @@ public class ProfileTest extends ProgramTest {
         EditProfileRequest request = new EditProfileRequest();
         request.setBirth(BIRTH);
         user.api.editUserInfo(request).toBlocking().first();
+        return signIn(user);
+    }
+
+    /**
+     * The user as a fresh sign-in answers them now.
+     */
+    private static User signIn(User user) {
         return new User(api(null).signIn(new AuthRequest(user.name(), user.password, null)).toBlocking().first(),
                 user.password);
     }
