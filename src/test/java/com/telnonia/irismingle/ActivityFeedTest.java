@@ -1,10 +1,8 @@
 package com.telnonia.irismingle;
 
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.telnonia.irismingle.api.request.auth.AuthRequest;
 import com.telnonia.irismingle.entity.Image;
 import com.telnonia.irismingle.entity.UserInfo;
 import com.telnonia.irismingle.ui.fragment.GalleryFragment_;
@@ -12,9 +10,6 @@ import com.telnonia.irismingle.ui.fragment.activities.ActivityListFragment_;
 import com.telnonia.irismingle.ui.fragment.profile.ProfileFragment_;
 
 import org.junit.Test;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import retrofit.mime.TypedFile;
 
@@ -31,15 +26,12 @@ public class ActivityFeedTest extends DashboardTestBase {
         User bob = signUp("bob");
         User carl = signUp("carl");
         server.setVip(ann.id(), true);
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        TypedFile photoFile = new TypedFile("image/jpeg", file);
+        TypedFile photoFile = image();
         Image photo = ann.api.uploadImage(photoFile, photoFile).toBlocking().first();
         bob.api.getUserInfo(ann.id()).toBlocking().first();
         carl.api.like(photo.id).toBlocking().first();
         // Signed in anew, since the sign-in answer tells the program that the user is a VIP.
-        signInProgram(new User(api(null).signIn(new AuthRequest(ann.email(), ann.password, null))
-                .toBlocking().first(), ann.password));
+        signInProgram(signIn(ann));
         FragmentActivity dashboard = (FragmentActivity) startProgram();
         waitFor(() -> dashboard.findViewById(R.id.activity_view).getVisibility() == View.VISIBLE);
         openFromDrawer(dashboard, R.id.activity_view);
@@ -56,10 +48,5 @@ public class ActivityFeedTest extends DashboardTestBase {
         waitFor(() -> current(dashboard) instanceof GalleryFragment_);
         assertEquals(photo.id, ((Image) current(dashboard).getArguments()
                 .getSerializable(GalleryFragment_.IMAGE_ARG)).id);
-    }
-
-    private static View row(FragmentActivity dashboard, int position) {
-        RecyclerView list = (RecyclerView) current(dashboard).getView().findViewById(R.id.recyclerView);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -22,10 +22,7 @@ public class BlurbsTest extends DashboardTestBase {
     @Test
     public void opensABlurbAndSharesIt() {
         User ann = signUp("ann");
-        signInProgram(ann);
-        FragmentActivity dashboard = (FragmentActivity) startProgram();
-        openFromDrawer(dashboard, R.id.blurbs_view);
-        waitFor(() -> current(dashboard) instanceof BlurbsFragment_);
+        FragmentActivity dashboard = openFromDrawer(ann, R.id.blurbs_view, BlurbsFragment_.class);
         WebView page = (WebView) dashboard.findViewById(R.id.webView);
         assertEquals("http://dating-app.example/blurbs?device=mobile", shadowOf(page).getLastLoadedUrl());
         MenuItem share = shadowOf(dashboard).getOptionsMenu().findItem(R.id.share_menuItem);

@@ -10,7 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.telnonia.irismingle.api.request.MessageRequest;
 import com.telnonia.irismingle.entity.TextMessage;
@@ -105,8 +104,7 @@ public class ChatTest extends DashboardTestBase {
         bob.api.deleteDialog(ann.id()).toBlocking().first();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(dashboard.getString(R.string.error_chat_removed),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(dashboard.getString(R.string.error_chat_removed), Dialogs.message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> current(dashboard) instanceof ChatListFragment_);
     }
@@ -183,11 +181,7 @@ public class ChatTest extends DashboardTestBase {
     }
 
     private static FragmentActivity openMessages(User user) {
-        signInProgram(user);
-        FragmentActivity dashboard = (FragmentActivity) startProgram();
-        openFromDrawer(dashboard, R.id.message_view);
-        waitFor(() -> current(dashboard) instanceof ChatListFragment_);
-        return dashboard;
+        return openFromDrawer(user, R.id.message_view, ChatListFragment_.class);
     }
 
     private static FragmentActivity openChat(User user, User other, String shown) {
@@ -201,8 +195,7 @@ public class ChatTest extends DashboardTestBase {
      * Opens the first conversation of the list the dashboard shows.
      */
     private static void openChat(FragmentActivity dashboard, String shown) {
-        RecyclerView list = (RecyclerView) current(dashboard).getView().findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(dashboard, 0).performClick();
         waitFor(() -> current(dashboard) instanceof ChatFragment_ && describe(dashboard).contains(shown));
     }
 }

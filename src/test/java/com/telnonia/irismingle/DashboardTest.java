@@ -3,24 +3,18 @@ package com.telnonia.irismingle;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.api.request.ActionUser;
 import com.telnonia.irismingle.api.request.MessageRequest;
-import com.telnonia.irismingle.api.request.auth.AuthRequest;
 import com.telnonia.irismingle.app.Application;
 import com.telnonia.irismingle.entity.UserInfo;
 import com.telnonia.irismingle.ui.activity.WelcomeActivity_;
@@ -39,8 +33,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -54,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The dashboard a signed-in user lands on: its drawer, and People to meet.
  */
-public class DashboardTest extends ProgramTest {
+public class DashboardTest extends DashboardTestBase {
 
     @Test
     public void signedInStartLandsOnPeopleToMeet() {
@@ -64,7 +56,7 @@ public class DashboardTest extends ProgramTest {
         Activity dashboard = startProgram();
 
         assertTrue(dashboard instanceof DashboardActivity_);
-        assertTrue(screen(dashboard) instanceof PeopleToMeetFragment_);
+        assertTrue(current(dashboard) instanceof PeopleToMeetFragment_);
         waitForPeople(dashboard);
         assertEquals(View.GONE, dashboard.findViewById(R.id.activity_view).getVisibility());
     }
@@ -72,17 +64,13 @@ public class DashboardTest extends ProgramTest {
     @Test
     public void drawerShowsOwnAvatarVipItemUnreadCountsAndOpensEachScreen() throws IOException {
         User user = signUp("vip");
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        user.api.uploadImage(new TypedFile("image/png", photo), new TypedFile("image/png", photo)).toBlocking().first();
+        TypedFile photo = image();
+        user.api.uploadImage(photo, photo).toBlocking().first();
         server.setVip(user.id(), true);
         User admirer = signUp("admirer");
         admirer.api.followOrBlock(user.id(), new ActionUser("follow")).toBlocking().first();
         admirer.api.sendMessage(user.id(), new MessageRequest("Hello")).toBlocking().first();
-        signInProgram(new User(api(null).signIn(new AuthRequest(user.email(), user.password, null)).toBlocking()
-                .first(), user.password));
+        signInProgram(signIn(user));
         Activity dashboard = startProgram();
 
         openDrawer(dashboard);
@@ -103,10 +91,8 @@ public class DashboardTest extends ProgramTest {
                 ActivityListFragment_.class, BlurbsFragment_.class, SettingsFragment_.class,
                 PeopleToMeetFragment_.class};
         for (int i = 0; i < items.length; i++) {
-            openDrawer(dashboard);
-            dashboard.findViewById(items[i]).performClick();
-            showFrames(dashboard);
-            assertEquals(screens[i], screen(dashboard).getClass());
+            openFromDrawer(dashboard, items[i]);
+            assertEquals(screens[i], current(dashboard).getClass());
         }
     }
 
@@ -152,14 +138,12 @@ public class DashboardTest extends ProgramTest {
         Activity dashboard = startProgram();
         RecyclerView list = dashboard.findViewById(R.id.recyclerView);
         waitForPeople(dashboard);
-        showFrames(dashboard);
         ImageView like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite_imageView);
         UserInfo liked = people(dashboard).getItem(0);
 
         like.performClick();
 
         waitFor(() -> liked.getFavoriteStatus() == UserInfo.FavoriteStatus.LIKED);
-        showFrames(dashboard);
         ImageView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite_imageView);
         assertEquals(R.drawable.ic_liked, shadowOf(shown.getDrawable()).getCreatedFromResId());
         assertTrue(user.api.getUsers("mine", 0).toBlocking().first().contains(liked));
@@ -174,18 +158,13 @@ public class DashboardTest extends ProgramTest {
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(dashboard.getString(R.string.error_token_expired), SignInTest.message(dialog));
+        assertEquals(dashboard.getString(R.string.error_token_expired), Dialogs.message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(dashboard).getNextStartedActivity()) != null);
-        assertEquals(WelcomeActivity_.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started[0].getFlags());
+        Intent started = nextStartedActivity(dashboard);
+        assertEquals(WelcomeActivity_.class.getName(), started.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
         assertFalse(Application.getApplication().getAppComponent().providePreferenceManager().isSignedIn());
-    }
-
-    private static Fragment screen(Activity dashboard) {
-        return ((DashboardActivity_) dashboard).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @SuppressWarnings("unchecked")
@@ -200,11 +179,6 @@ public class DashboardTest extends ProgramTest {
     private static void waitForPeople(Activity dashboard) {
         RecyclerView list = dashboard.findViewById(R.id.recyclerView);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) instanceof PeopleToMeetAdapter.ViewHolder);
-    }
-
-    private static void openDrawer(Activity dashboard) {
-        ((DrawerLayout) dashboard.findViewById(R.id.drawerLayout)).openDrawer(Gravity.START);
-        showFrames(dashboard);
     }
 
     /**
@@ -228,18 +202,5 @@ public class DashboardTest extends ProgramTest {
      */
     private static void pullDown(SwipeRefreshLayout layout) {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
-    }
-
-    /**
-     * A second of display frames: the clock moves on and the window draws, which lays out the list
-     * and slides the drawer.
-     */
-    private static void showFrames(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(canvas);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.telnonia.irismingle;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -7,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.Gravity;
+import android.view.View;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -22,13 +24,28 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class DashboardTestBase extends ProgramTest {
 
     /**
+     * Signs the user in, starts the program and opens the drawer item's screen.
+     */
+    protected static FragmentActivity openFromDrawer(User user, int itemId, Class<? extends Fragment> screen) {
+        signInProgram(user);
+        FragmentActivity dashboard = (FragmentActivity) startProgram();
+        openFromDrawer(dashboard, itemId);
+        waitFor(() -> screen.isInstance(current(dashboard)));
+        return dashboard;
+    }
+
+    /**
      * Opens the drawer, taps the item and lets the drawer close, which routes to the item's screen.
      */
-    protected static void openFromDrawer(FragmentActivity dashboard, int itemId) {
-        DrawerLayout drawer = (DrawerLayout) dashboard.findViewById(R.id.drawerLayout);
-        drawer.openDrawer(Gravity.START);
-        slide(drawer);
+    protected static void openFromDrawer(Activity dashboard, int itemId) {
+        openDrawer(dashboard);
         dashboard.findViewById(itemId).performClick();
+        slide(dashboard.findViewById(R.id.drawerLayout));
+    }
+
+    protected static void openDrawer(Activity dashboard) {
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(Gravity.START);
         slide(drawer);
     }
 
@@ -42,8 +59,12 @@ public abstract class DashboardTestBase extends ProgramTest {
         }
     }
 
-    protected static Fragment current(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    /**
+     * The row at this position of the list the dashboard's screen shows.
+     */
+    protected static View row(Activity dashboard, int position) {
+        RecyclerView list = (RecyclerView) current(dashboard).getView().findViewById(R.id.recyclerView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

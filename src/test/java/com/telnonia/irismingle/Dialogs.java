@@ -1,5 +1,6 @@
 package com.telnonia.irismingle;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -49,6 +50,13 @@ final class Dialogs {
             }
         }
         throw new AssertionError("No row " + text);
+    }
+
+    /**
+     * The message the dialog shows.
+     */
+    static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private Dialogs() {

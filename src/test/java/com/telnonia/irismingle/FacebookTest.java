@@ -33,14 +33,10 @@ public class FacebookTest extends RegistrationSteps {
     @Test
     public void signsInAnExistingFacebookUser() {
         User user = signUp("facebooker");
-        String token = "token-" + user.name();
-        server.setFacebookEmail(token, user.email());
+        String token = facebookAccount(user.name(), user.email());
         user.api.connectWithFacebook(new SocialAuthRequest(null, token)).toBlocking().first();
-        AccessToken.setCurrentAccessToken(new AccessToken(token, "id-" + user.name()));
 
-        Activity welcome = startProgram();
-        welcome.findViewById(R.id.activity_welcome_sign_in_facebook).performClick();
-        answerFacebookLogin(welcome);
+        Activity welcome = facebookFromWelcome();
         confirm(getString(R.string.account_is_already_exist));
         Activity login = followStartedActivity(welcome);
         assertTrue(login instanceof LoginActivity_);
@@ -55,13 +51,9 @@ public class FacebookTest extends RegistrationSteps {
     @Test
     public void linksAnEmailAccountAndLandsOnTheDashboard() {
         User user = signUp("linker");
-        String token = "token-" + user.name();
-        server.setFacebookEmail(token, user.email());
-        AccessToken.setCurrentAccessToken(new AccessToken(token, "id-" + user.name()));
+        String token = facebookAccount(user.name(), user.email());
 
-        Activity welcome = startProgram();
-        welcome.findViewById(R.id.activity_welcome_sign_in_facebook).performClick();
-        answerFacebookLogin(welcome);
+        Activity welcome = facebookFromWelcome();
         confirm(getString(R.string.account_need_to_connect_with_facebook));
 
         assertTrue(followStartedActivity(welcome) instanceof DashboardActivity_);
@@ -72,16 +64,12 @@ public class FacebookTest extends RegistrationSteps {
     @Test
     public void signsUpFromFacebookWithItsEmailAndPhoto() throws Exception {
         String name = newName("newface");
-        String token = "token-" + name;
-        server.setFacebookEmail(token, name + "@facebook.example");
-        AccessToken.setCurrentAccessToken(new AccessToken(token, "id-" + name));
+        String token = facebookAccount(name, name + "@facebook.example");
         File picture = File.createTempFile("picture", ".jpg");
         writeImage(picture);
         Profile.setCurrentProfile(new Profile(Uri.fromFile(picture)));
 
-        Activity welcome = startProgram();
-        welcome.findViewById(R.id.activity_welcome_sign_in_facebook).performClick();
-        answerFacebookLogin(welcome);
+        Activity welcome = facebookFromWelcome();
         RegistrationActivity_ registration = (RegistrationActivity_) followStartedActivity(welcome);
         fillFirstStep(registration);
         TextView email = (TextView) view(registration, R.id.email_editText);
@@ -91,9 +79,7 @@ public class FacebookTest extends RegistrationSteps {
         fillFourthStep(registration);
         view(registration, R.id.takePhoto_view).performClick();
         chooseItem(getString(R.string.from_facebook));
-        Intent[] crop = new Intent[1];
-        waitFor(() -> (crop[0] = shadowOf(registration).getNextStartedActivity()) != null);
-        answerWithImage(registration, crop[0]);
+        answerWithImage(registration);
         clickContinue(registration);
 
         assertTrue(followStartedActivity(registration) instanceof DashboardActivity_);
@@ -107,14 +93,32 @@ public class FacebookTest extends RegistrationSteps {
     public void withoutATokenNothingChanges() {
         AccessToken.setCurrentAccessToken(null);
 
-        Activity welcome = startProgram();
-        welcome.findViewById(R.id.activity_welcome_sign_in_facebook).performClick();
-        answerFacebookLogin(welcome);
+        Activity welcome = facebookFromWelcome();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(welcome).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(welcome.isFinishing());
+    }
+
+    /**
+     * Facebook's answer for this name from now on: a token whose e-mail is this one.
+     */
+    private static String facebookAccount(String name, String email) {
+        String token = "token-" + name;
+        server.setFacebookEmail(token, email);
+        AccessToken.setCurrentAccessToken(new AccessToken(token, "id-" + name));
+        return token;
+    }
+
+    /**
+     * Starts the program and taps the welcome screen's Facebook button, whose sign-in screen answers.
+     */
+    private static Activity facebookFromWelcome() {
+        Activity welcome = startProgram();
+        welcome.findViewById(R.id.activity_welcome_sign_in_facebook).performClick();
+        answerFacebookLogin(welcome);
+        return welcome;
     }
 
     /**

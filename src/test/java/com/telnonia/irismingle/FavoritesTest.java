@@ -93,11 +93,7 @@ public class FavoritesTest extends DashboardTestBase {
     }
 
     private static FragmentActivity openFavorites(User user) {
-        signInProgram(user);
-        FragmentActivity dashboard = (FragmentActivity) startProgram();
-        openFromDrawer(dashboard, R.id.favorite_view);
-        waitFor(() -> current(dashboard) instanceof FavoriteFragment_);
-        return dashboard;
+        return openFromDrawer(user, R.id.favorite_view, FavoriteFragment_.class);
     }
 
     private static Fragment tab(FragmentActivity dashboard, String query) {

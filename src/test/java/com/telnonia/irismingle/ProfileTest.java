@@ -3,13 +3,8 @@ package com.telnonia.irismingle;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -17,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.api.IApi;
-import com.telnonia.irismingle.api.request.auth.AuthRequest;
 import com.telnonia.irismingle.api.request.profile.EditProfileRequest;
 import com.telnonia.irismingle.entity.UserInfo;
 import com.telnonia.irismingle.ui.fragment.chat.ChatFragment_;
@@ -32,13 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Collections;
-
-import retrofit.mime.TypedFile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,8 +109,8 @@ public class ProfileTest extends ProgramTest {
         Activity dashboard = startProgram();
         openOwnProfile(dashboard);
         dashboard.findViewById(R.id.addPhoto_imageView).performClick();
-        TextView warning = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(dashboard.getString(R.string.error_photo_count, 3), warning.getText().toString());
+        assertEquals(dashboard.getString(R.string.error_photo_count, 3),
+                Dialogs.message(ShadowDialog.getLatestDialog()));
 
         signInProgram(signIn(vip));
         Activity again = startProgram();
@@ -199,10 +188,6 @@ public class ProfileTest extends ProgramTest {
                 && ((TextView) dashboard.findViewById(R.id.userName_textView)).getText().length() > 0);
     }
 
-    private static Fragment current(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private static Fragment page(ProfileFragment_ profile, Class<?> type) {
         for (Fragment fragment : profile.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -210,29 +195,6 @@ public class ProfileTest extends ProgramTest {
             }
         }
         throw new AssertionError("No page " + type);
-    }
-
-    /**
-     * Answers the camera or crop screen the fragment started, as Android would: the image is
-     * written where the intent asked.
-     */
-    private static void answerWithImage(Activity activity) throws Exception {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        write(new File(output.getPath()));
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
-    }
-
-    private static TypedFile image() throws Exception {
-        return new TypedFile("image/jpeg", write(File.createTempFile("photo", ".jpg")));
-    }
-
-    private static File write(File file) throws Exception {
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(360, 280, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /**
@@ -244,13 +206,5 @@ public class ProfileTest extends ProgramTest {
         request.setBirth(BIRTH);
         user.api.editUserInfo(request).toBlocking().first();
         return signIn(user);
-    }
-
-    /**
-     * The user as a fresh sign-in answers them now.
-     */
-    private static User signIn(User user) {
-        return new User(api(null).signIn(new AuthRequest(user.name(), user.password, null)).toBlocking().first(),
-                user.password);
     }
 }

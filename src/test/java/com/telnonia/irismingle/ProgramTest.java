@@ -3,12 +3,17 @@ package com.telnonia.irismingle;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.api.IApi;
+import com.telnonia.irismingle.api.request.auth.AuthRequest;
 import com.telnonia.irismingle.api.request.auth.RegistrationRequest;
 import com.telnonia.irismingle.api.response.auth.AuthResponse;
 import com.telnonia.irismingle.app.Application;
@@ -21,8 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import retrofit.mime.TypedFile;
 import stubs.server.ApiServer;
 
 import static org.junit.Assert.fail;
@@ -66,6 +78,14 @@ public abstract class ProgramTest {
     }
 
     /**
+     * The user as a fresh sign-in answers them now, after the server changed them.
+     */
+    protected static User signIn(User user) {
+        return new User(api(null).signIn(new AuthRequest(user.email(), user.password, null)).toBlocking().first(),
+                user.password);
+    }
+
+    /**
      * Signs the program in as the user, as a sign-in would.
      */
     protected static void signInProgram(User user) {
@@ -86,9 +106,16 @@ public abstract class ProgramTest {
      * Waits for the activity to start another one and brings that one up.
      */
     protected static Activity followStartedActivity(Activity activity) {
+        return launch(nextStartedActivity(activity));
+    }
+
+    /**
+     * Waits for the activity to start another one; the intent it was started with.
+     */
+    protected static Intent nextStartedActivity(Activity activity) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return launch(started[0]);
+        return started[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -99,6 +126,13 @@ public abstract class ProgramTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The screen the activity shows in its container.
+     */
+    protected static Fragment current(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /**
@@ -141,6 +175,33 @@ public abstract class ProgramTest {
             }
         }
         fail("Timed out waiting");
+    }
+
+    /**
+     * A real image written into the file.
+     */
+    protected static File writeImage(File file) throws IOException {
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    /**
+     * A photo to upload.
+     */
+    protected static TypedFile image() throws IOException {
+        return new TypedFile("image/jpeg", writeImage(File.createTempFile("photo", ".jpg")));
+    }
+
+    /**
+     * Answers the camera or crop app the activity starts as that app would: a real image in the
+     * intent's output file, whose bytes are returned.
+     */
+    protected static byte[] answerWithImage(Activity activity) throws IOException {
+        Intent started = nextStartedActivity(activity);
+        File output = new File(((Uri) started.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        writeImage(output);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        return Files.readAllBytes(output.toPath());
     }
 
     protected static class User {

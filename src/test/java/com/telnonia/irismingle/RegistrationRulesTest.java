@@ -51,7 +51,7 @@ public class RegistrationRulesTest extends ProgramTest {
         set(R.id.password_editText, password);
         set(R.id.confirmPassword_editText, confirmPassword);
         activity.findViewById(R.id.continue_button).performClick();
-        assertEquals(activity.getString(message), SignInTest.message(ShadowDialog.getLatestDialog()));
+        assertEquals(activity.getString(message), Dialogs.message(ShadowDialog.getLatestDialog()));
     }
 
     private void set(int id, String text) {

@@ -5,14 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -26,12 +21,7 @@ import com.telnonia.irismingle.ui.fragment.registration.RegistrationThirdFragmen
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,23 +54,23 @@ public abstract class RegistrationSteps extends ProgramTest {
     protected static RegistrationActivity_ walkFromSecondStep(RegistrationActivity_ registration, String name) {
         fillSecondStep(registration, name);
         clickContinue(registration);
-        waitFor(() -> step(registration) instanceof RegistrationThirdFragment);
-        chooseInDialog(registration, R.id.intent_clickableEditText, 0);
-        chooseInDialog(registration, R.id.style_clickableEditText, 1);
+        waitFor(() -> current(registration) instanceof RegistrationThirdFragment);
+        chooseInDialog(registration, R.id.intent_clickableEditText, "Friendship");
+        chooseInDialog(registration, R.id.style_clickableEditText, "Sporty");
         choose(registration, R.id.ethnicity_spinner, 0);
         choose(registration, R.id.zodiac_spinner, 0);
         choose(registration, R.id.feet_spinner, 1);
         choose(registration, R.id.inches_spinner, 2);
         clickContinue(registration);
-        waitFor(() -> step(registration) instanceof RegistrationFourthFragment);
+        waitFor(() -> current(registration) instanceof RegistrationFourthFragment);
         return registration;
     }
 
     protected static void fillFirstStep(RegistrationActivity_ registration) {
         choose(registration, R.id.gender_spinner, 0);
-        chooseInDialog(registration, R.id.orientation_clickableEditText, 0);
+        chooseInDialog(registration, R.id.orientation_clickableEditText, "Gay");
         clickContinue(registration);
-        waitFor(() -> step(registration) instanceof RegistrationSecondFragment);
+        waitFor(() -> current(registration) instanceof RegistrationSecondFragment);
     }
 
     /**
@@ -109,12 +99,8 @@ public abstract class RegistrationSteps extends ProgramTest {
         view(registration, R.id.privacy_checkBox).performClick();
     }
 
-    protected static Fragment step(RegistrationActivity_ registration) {
-        return registration.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     protected static View view(RegistrationActivity_ registration, int id) {
-        return step(registration).getView().findViewById(id);
+        return current(registration).getView().findViewById(id);
     }
 
     protected static void clickContinue(RegistrationActivity_ registration) {
@@ -143,19 +129,9 @@ public abstract class RegistrationSteps extends ProgramTest {
     /**
      * Opens a choice field's list dialog, ticks one row and confirms.
      */
-    private static void chooseInDialog(RegistrationActivity_ registration, int id, int index) {
+    private static void chooseInDialog(RegistrationActivity_ registration, int id, String item) {
         view(registration, id).findViewById(R.id.materialClickable_editText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = null;
-        for (Fragment shown : step(registration).getChildFragmentManager().getFragments()) {
-            if (shown != null && shown.isAdded()) {
-                dialog = (DialogFragment) shown;
-            }
-        }
-        RecyclerView list = (RecyclerView) dialog.getView().findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(index).itemView.performClick();
-        dialog.getView().findViewById(R.id.ok_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialogs.pick(current(registration), item);
     }
 
     /**
@@ -179,10 +155,9 @@ public abstract class RegistrationSteps extends ProgramTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         view(registration, R.id.takePhoto_view).performClick();
         chooseItem(getString(R.string.from_camera));
-        Intent camera = shadowOf(registration).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        answerWithImage(registration, camera);
-        return answerWithImage(registration, shadowOf(registration).getNextStartedActivity());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(registration).peekNextStartedActivity().getAction());
+        answerWithImage(registration);
+        return answerWithImage(registration);
     }
 
     /**
@@ -191,24 +166,9 @@ public abstract class RegistrationSteps extends ProgramTest {
     protected static void confirm(String message) {
         waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog instanceof AlertDialog && dialog.isShowing() && message.equals(
-                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            return dialog instanceof AlertDialog && dialog.isShowing() && message.equals(Dialogs.message(dialog));
         });
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Answers an intent started for a result as its app would: a real image in its output file.
-     */
-    protected static byte[] answerWithImage(Activity activity, Intent intent) throws IOException {
-        File output = new File(((Uri) intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        writeImage(output);
-        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
-        return Files.readAllBytes(output.toPath());
-    }
-
-    protected static void writeImage(File file) throws IOException {
-        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", file);
     }
 }

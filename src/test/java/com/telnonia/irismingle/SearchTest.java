@@ -2,7 +2,6 @@ package com.telnonia.irismingle;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.api.request.profile.EditProfileRequest;
@@ -27,12 +26,12 @@ public class SearchTest extends ProgramTest {
         Activity dashboard = startProgram();
 
         dashboard.findViewById(R.id.ageSelect_editText).performClick();
-        Fragment parameters = screen(dashboard).getChildFragmentManager().findFragmentById(R.id.searchView_container);
+        Fragment parameters = current(dashboard).getChildFragmentManager().findFragmentById(R.id.searchView_container);
         Dialogs.pick(parameters, "63");
         Dialogs.pick(parameters, "63");
         Dialogs.click(dashboard.findViewById(R.id.gender_recyclerView), "Female");
         dashboard.findViewById(R.id.search_button).performClick();
-        waitFor(() -> screen(dashboard) instanceof SearchFragment_ && describe(dashboard).contains(woman));
+        waitFor(() -> current(dashboard) instanceof SearchFragment_ && describe(dashboard).contains(woman));
         String results = describe(dashboard);
         assertFalse(results.contains(man));
         assertFalse(results.contains(younger));
@@ -43,10 +42,6 @@ public class SearchTest extends ProgramTest {
         Dialogs.click(again.findViewById(R.id.orientation_recyclerView), "Gay");
         again.findViewById(R.id.search_button).performClick();
         waitFor(() -> describe(again).contains(again.getString(R.string.search_empty)));
-    }
-
-    private static Fragment screen(Activity dashboard) {
-        return ((FragmentActivity) dashboard).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /**

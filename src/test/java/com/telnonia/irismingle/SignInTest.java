@@ -1,7 +1,6 @@
 package com.telnonia.irismingle;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Sign in with e-mail and password, and reset a forgotten password.
@@ -36,10 +34,9 @@ public class SignInTest extends ProgramTest {
         fill(login, user.email(), user.password);
         login.findViewById(R.id.signIn_button).performClick();
 
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(DashboardActivity_.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started[0].getFlags());
+        Intent started = nextStartedActivity(login);
+        assertEquals(DashboardActivity_.class.getName(), started.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
         assertEquals(user.id(), Application.getApplication().getAppComponent().providePreferenceManager()
                 .getUserInfo().getId().intValue());
     }
@@ -53,7 +50,7 @@ public class SignInTest extends ProgramTest {
         login.findViewById(R.id.signIn_button).performClick();
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Wrong e-mail, user name or password", message(ShadowDialog.getLatestDialog()));
+        assertEquals("Wrong e-mail, user name or password", Dialogs.message(ShadowDialog.getLatestDialog()));
         assertFalse(Application.getApplication().getAppComponent().providePreferenceManager().isSignedIn());
     }
 
@@ -98,9 +95,5 @@ public class SignInTest extends ProgramTest {
     private static void fill(Activity login, String email, String password) {
         ((EditText) login.findViewById(R.id.email_editText)).setText(email);
         ((EditText) login.findViewById(R.id.password_editText)).setText(password);
-    }
-
-    static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

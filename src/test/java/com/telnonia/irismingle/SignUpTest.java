@@ -56,7 +56,7 @@ public class SignUpTest extends RegistrationSteps {
         type(registration, R.id.email_editText, name + "@mail");
         clickContinue(registration);
         confirm(getString(R.string.error_email_correct));
-        assertTrue(step(registration) instanceof RegistrationSecondFragment);
+        assertTrue(current(registration) instanceof RegistrationSecondFragment);
     }
 
     /**
@@ -71,7 +71,7 @@ public class SignUpTest extends RegistrationSteps {
         clickContinue(registration);
 
         confirm("This user name or e-mail is already in use");
-        assertTrue(step(registration) instanceof RegistrationFourthFragment);
+        assertTrue(current(registration) instanceof RegistrationFourthFragment);
         assertNull(shadowOf(registration).getNextStartedActivity());
     }
 

@@ -2,18 +2,16 @@ package com.telnonia.irismingle.settings;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.telnonia.irismingle.ProgramTest;
+import com.telnonia.irismingle.DashboardTestBase;
 import com.telnonia.irismingle.R;
 import com.telnonia.irismingle.api.IApi;
 import com.telnonia.irismingle.api.error.ApiException;
@@ -26,15 +24,11 @@ import com.telnonia.irismingle.ui.fragment.settings.nested.BlockListFragment;
 import com.telnonia.irismingle.ui.fragment.settings.nested.MailUsFragment;
 import com.telnonia.irismingle.ui.fragment.settings.nested.ModifyAccountFragment;
 import com.telnonia.irismingle.ui.fragment.settings.nested.PushSettingsFragment;
-import com.telnonia.irismingle.ui.view.drawer.CloseableDrawerLayout;
 import com.telnonia.irismingle.utils.list.ItemTouchHelperAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The settings screens, opened from the dashboard drawer's settings item.
  */
-public class SettingsTest extends ProgramTest {
+public class SettingsTest extends DashboardTestBase {
 
     @Test
     public void modifyAccountChangesNameAndPassword() {
@@ -118,10 +112,9 @@ public class SettingsTest extends ProgramTest {
         FragmentActivity dashboard = openSettings(user);
         dashboard.findViewById(R.id.logout_view).performClick();
 
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(dashboard).getNextStartedActivity()) != null);
-        assertEquals(WelcomeActivity_.class.getName(), started[0].getComponent().getClassName());
-        assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Intent started = nextStartedActivity(dashboard);
+        assertEquals(WelcomeActivity_.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         try {
             user.api.reloadMyUserInfo().toBlocking().first();
             throw new AssertionError("The session still works");
@@ -130,36 +123,13 @@ public class SettingsTest extends ProgramTest {
         }
     }
 
-    /**
-     * Signs the user in, starts the program, opens the drawer and taps its settings item; the
-     * drawer slides as frames are drawn.
-     */
     private static FragmentActivity openSettings(User user) {
-        signInProgram(user);
-        FragmentActivity dashboard = (FragmentActivity) startProgram();
-        CloseableDrawerLayout drawer = (CloseableDrawerLayout) dashboard.findViewById(R.id.drawerLayout);
-        drawer.openDrawer(Gravity.START);
-        slide(drawer, () -> drawer.isDrawerOpen(Gravity.START));
-        dashboard.findViewById(R.id.settings_view).performClick();
-        slide(drawer, () -> current(dashboard) instanceof SettingsFragment);
-        return dashboard;
-    }
-
-    private static void slide(CloseableDrawerLayout drawer, BooleanSupplier until) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawer.computeScroll();
-            return until.getAsBoolean();
-        });
+        return openFromDrawer(user, R.id.settings_view, SettingsFragment.class);
     }
 
     private static void open(FragmentActivity dashboard, int row, Class<? extends Fragment> screen) {
         dashboard.findViewById(row).performClick();
         waitFor(() -> screen.isInstance(current(dashboard)) && current(dashboard).getView() != null);
-    }
-
-    private static Fragment current(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static EditText findEditText(View view) {
