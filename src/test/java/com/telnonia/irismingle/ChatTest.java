@@ -102,8 +102,7 @@ public class ChatTest extends DashboardTestBase {
         send(bob, ann, "Hello Ann");
         FragmentActivity dashboard = openChat(ann, bob, "Hello Ann");
         bob.api.deleteDialog(ann.id()).toBlocking().first();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = Dialogs.shownAlert();
         assertEquals(dashboard.getString(R.string.error_chat_removed), Dialogs.message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> current(dashboard) instanceof ChatListFragment_);
@@ -120,8 +119,7 @@ public class ChatTest extends DashboardTestBase {
         reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
         waitFor(() -> dashboard.getString(R.string.report_success).equals(ShadowToast.getTextOfLatestToast()));
         current(dashboard).onOptionsItemSelected(shadowOf(dashboard).getOptionsMenu().findItem(R.id.blockUser_menuItem));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialogs.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> current(dashboard) instanceof PeopleToMeetFragment_);
         assertEquals(bob.id(), ann.api.getBlocks(0, 10).toBlocking().first().get(0).getId().intValue());
     }
@@ -133,13 +131,14 @@ public class ChatTest extends DashboardTestBase {
         send(bob, ann, "Hello Ann");
         FragmentActivity dashboard = openMessages(ann);
         waitFor(() -> describe(dashboard).contains(bob.name()));
-        long opened = System.currentTimeMillis();
         openChat(dashboard, "Hello Ann");
+        // The chat's first poll has just shown its page; the next one comes 5 seconds after it, so
+        // only the push brings the new message sooner.
+        long shown = System.currentTimeMillis();
         send(bob, ann, "Are you there?");
         RxGcm.Notifications.onMessageReceived("sender", push("Are you there?"));
         waitFor(() -> describe(dashboard).contains("Are you there?"));
-        // The chat also polls every 5 seconds; only the push brings the message sooner.
-        assertTrue(System.currentTimeMillis() - opened < 5000);
+        assertTrue(System.currentTimeMillis() - shown < 4000);
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.telnonia.irismingle.ui.fragment.settings.SettingsFragment_;
 import com.telnonia.irismingle.ui.view.recycler.auto_loading.AutoLoadingRecyclerViewAdapter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -156,8 +155,7 @@ public class DashboardTest extends DashboardTestBase {
         signInProgram(user);
         Activity dashboard = startProgram();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = Dialogs.shownAlert();
         assertEquals(dashboard.getString(R.string.error_token_expired), Dialogs.message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

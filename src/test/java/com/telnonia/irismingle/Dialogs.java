@@ -3,11 +3,14 @@ package com.telnonia.irismingle;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.ui.fragment.dialogs.SingleListDialog;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +53,15 @@ final class Dialogs {
             }
         }
         throw new AssertionError("No row " + text);
+    }
+
+    /**
+     * Waits for an alert dialog to show, past any progress dialog shown before it, and returns it.
+     */
+    static AlertDialog shownAlert() {
+        ProgramTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /**

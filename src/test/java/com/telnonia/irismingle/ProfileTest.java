@@ -161,9 +161,8 @@ public class ProfileTest extends ProgramTest {
         waitFor(() -> current(dashboard) instanceof ProfileFragment_);
 
         shadowOf(dashboard).clickMenuItem(R.id.blockUser_menuItem);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-                && me.api.getBlocks(0, 10).toBlocking().first().contains(other.auth.getUserInfo()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialogs.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(me.api.getBlocks(0, 10).toBlocking().first().contains(other.auth.getUserInfo()));
         waitFor(() -> current(dashboard) instanceof PeopleToMeetFragment_);
     }
 

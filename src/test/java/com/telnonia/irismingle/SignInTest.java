@@ -11,7 +11,6 @@ import com.telnonia.irismingle.ui.activity.forgot.ForgotPasswordActivity_;
 import com.telnonia.irismingle.ui.activity.login.LoginActivity_;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -49,8 +48,7 @@ public class SignInTest extends ProgramTest {
         fill(login, user.email(), "wrong12");
         login.findViewById(R.id.signIn_button).performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Wrong e-mail, user name or password", Dialogs.message(ShadowDialog.getLatestDialog()));
+        assertEquals("Wrong e-mail, user name or password", Dialogs.message(Dialogs.shownAlert()));
         assertFalse(Application.getApplication().getAppComponent().providePreferenceManager().isSignedIn());
     }
 
