@@ -145,6 +145,10 @@ public class UsersListFragment extends BaseComponentFragment
         // The item is looked up by the adapter's own matching; only a change in favorite status
         // removes the row, and other field changes are left alone.
         final int position = adapter.getItemPosition(newUserInfo);
+        if (position < 0) {
+            // The user is not in this tab; the event concerns another list.
+            return;
+        }
         final UserInfo oldUserInfo = adapter.getItem(position);
 
         if (!oldUserInfo.getFavoriteStatus().equals(newUserInfo.getFavoriteStatus())) {
