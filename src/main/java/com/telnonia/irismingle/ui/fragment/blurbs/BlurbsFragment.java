@@ -101,6 +101,7 @@ public class BlurbsFragment extends BaseComponentNavigableFragment
                 return false;
             }
         });
+        localUserInfoPresenter.fetchUserInfo();
     }
 
     @Override
