@@ -16,6 +16,7 @@ import com.telnonia.irismingle.entity.TextMessage;
 import com.telnonia.irismingle.ui.adapters.ChatAdapter;
 import com.telnonia.irismingle.ui.fragment.chat.ChatFragment_;
 import com.telnonia.irismingle.ui.fragment.chat.ChatListFragment_;
+import com.telnonia.irismingle.ui.fragment.favorites.FavoriteFragment_;
 import com.telnonia.irismingle.ui.fragment.meet.PeopleToMeetFragment_;
 import com.telnonia.irismingle.ui.router.dashboard.IDashboardRouter;
 
@@ -142,19 +143,25 @@ public class ChatTest extends DashboardTestBase {
     }
 
     @Test
-    public void aPushWithNoScreenOpenPostsANotificationThatOpensTheMessages() {
+    public void pushesWithNoScreenOpenPostNotificationsThatEachOpenTheirOwnScreen() {
         User ann = signUp("ann");
         signInProgram(ann);
-        RxGcm.Notifications.onMessageReceived("sender", push("Hello Ann"));
+        RxGcm.Notifications.onMessageReceived("sender", push("new_favorite", "Bob likes you"));
+        RxGcm.Notifications.onMessageReceived("sender", push("new_message", "Hello Ann"));
         Context context = RuntimeEnvironment.getApplication();
         List<android.app.Notification> posted = shadowOf((NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, posted.size());
-        assertEquals("Hello Ann", shadowOf(posted.get(0)).getContentText());
-        Intent intent = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(IDashboardRouter.Route.MESSAGE, intent.getSerializableExtra("fragmentRouter"));
-        FragmentActivity dashboard = (FragmentActivity) launch(intent);
+        assertEquals(2, posted.size());
+        assertEquals("Bob likes you", shadowOf(posted.get(0)).getContentText());
+        assertEquals("Hello Ann", shadowOf(posted.get(1)).getContentText());
+        Intent favorite = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        Intent message = shadowOf(posted.get(1).contentIntent).getSavedIntent();
+        assertEquals(IDashboardRouter.Route.FAVORITE, favorite.getSerializableExtra("fragmentRouter"));
+        assertEquals(IDashboardRouter.Route.MESSAGE, message.getSerializableExtra("fragmentRouter"));
+        FragmentActivity dashboard = (FragmentActivity) launch(message);
         waitFor(() -> current(dashboard) instanceof ChatListFragment_);
+        FragmentActivity favorites = (FragmentActivity) launch(favorite);
+        waitFor(() -> current(favorites) instanceof FavoriteFragment_);
     }
 
     private static List<String> messages(RecyclerView list) {
@@ -173,8 +180,12 @@ public class ChatTest extends DashboardTestBase {
     }
 
     private static Bundle push(String text) {
+        return push("new_message", text);
+    }
+
+    private static Bundle push(String target, String text) {
         Bundle payload = new Bundle();
-        payload.putString("rx_gcm_key_target", "new_message");
+        payload.putString("rx_gcm_key_target", target);
         payload.putString("message", text);
         return payload;
     }

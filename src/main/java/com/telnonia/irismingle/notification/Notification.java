@@ -86,9 +86,9 @@ public class Notification {
 			// reuses an existing dashboard instead of stacking another one.
 			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			// Request code 0 is shared by every type, so with FLAG_UPDATE_CURRENT the most recent
-			// notification's route overwrites the extras of earlier pending intents.
-			PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
+			// The notification id is the request code, so each type keeps its own pending intent
+			// and FLAG_UPDATE_CURRENT only refreshes the one of the same type.
+			PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId,
 					notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
 					.setContentTitle(context.getString(notificationTitleResource))
