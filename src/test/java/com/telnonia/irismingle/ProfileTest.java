@@ -21,6 +21,8 @@ import com.telnonia.irismingle.ui.fragment.profile.ProfileFragment_;
 import com.telnonia.irismingle.ui.fragment.profile.StatusFragment;
 import com.telnonia.irismingle.ui.view.pager.PositionViewPager;
 
+import com.rengwuxian.materialedittext.MaterialEditText;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +50,7 @@ public class ProfileTest extends ProgramTest {
         Fragment lookingFor = page(profile, LookingForFragment.class);
         View intent = status.getView().findViewById(R.id.intent_nodeItemView).findViewById(R.id.editableView);
         assertFalse(intent.isEnabled());
+        assertEquals("Intent", ((MaterialEditText) intent).getFloatingLabelText().toString());
 
         shadowOf(dashboard).clickMenuItem(R.id.edit_menuItem);
         assertTrue(intent.isEnabled());

@@ -2,13 +2,17 @@ package com.telnonia.irismingle.ui.view.node;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
+import com.rengwuxian.materialedittext.MaterialEditText;
 import com.telnonia.irismingle.ui.view.InflatableView;
 
 /**
@@ -45,7 +49,24 @@ public abstract class BaseNodeItemView<Type> extends FrameLayout implements Infl
 
   private void inflateAttributes(Context context, @Nullable AttributeSet attributeSet) {
     inflate(getContext(), getLayoutId(), this);
+    setHint(context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.hint}));
     init(context, attributeSet);
+  }
+
+  /**
+   * Hands the node's android:hint to its field, as the field's hint and floating label.
+   */
+  private void setHint(TypedArray attributes) {
+    CharSequence hint = attributes.getText(0);
+    attributes.recycle();
+    View field = getChildAt(0);
+    if (field instanceof MaterialEditText) {
+      ((MaterialEditText) field).setHint(hint);
+      ((MaterialEditText) field).setFloatingLabelText(hint);
+    } else if (field instanceof MaterialAutoCompleteTextView) {
+      ((MaterialAutoCompleteTextView) field).setHint(hint);
+      ((MaterialAutoCompleteTextView) field).setFloatingLabelText(hint);
+    }
   }
 
   protected abstract void init(Context context, @Nullable AttributeSet attributeSet);
