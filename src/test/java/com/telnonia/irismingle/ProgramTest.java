@@ -30,6 +30,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -159,12 +160,14 @@ public abstract class ProgramTest {
     }
 
     /**
-     * Runs the main looper until the condition holds; the API answers on other threads.
+     * Runs the main looper until the condition holds; the API answers on other threads. The
+     * looper's clock moves on as real time does, since the program's delayed steps (such as
+     * Picasso handing a loaded image to the main thread) wait on that clock.
      */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
