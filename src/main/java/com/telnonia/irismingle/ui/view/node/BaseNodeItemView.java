@@ -49,14 +49,16 @@ public abstract class BaseNodeItemView<Type> extends FrameLayout implements Infl
 
   private void inflateAttributes(Context context, @Nullable AttributeSet attributeSet) {
     inflate(getContext(), getLayoutId(), this);
-    setHint(context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.hint}));
+    setHint(context, attributeSet);
     init(context, attributeSet);
   }
 
   /**
    * Hands the node's android:hint to its field, as the field's hint and floating label.
    */
-  private void setHint(TypedArray attributes) {
+  private void setHint(Context context, @Nullable AttributeSet attributeSet) {
+    TypedArray attributes = context.obtainStyledAttributes(attributeSet,
+        new int[]{android.R.attr.hint});
     CharSequence hint = attributes.getText(0);
     attributes.recycle();
     View field = getChildAt(0);
