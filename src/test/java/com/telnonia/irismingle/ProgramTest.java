@@ -1,9 +1,14 @@
 package com.telnonia.irismingle;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -20,6 +25,7 @@ import com.telnonia.irismingle.app.Application;
 import com.telnonia.irismingle.entity.ApiSessionInfo;
 import com.telnonia.irismingle.inject.module.ApiModule;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +63,18 @@ public abstract class ProgramTest {
             server = ApiServer.start(0);
             System.setProperty("api.url", server.url());
         }
+    }
+
+    /**
+     * Android asks the device's media provider to scan a camera's file:// output before the camera
+     * starts; Robolectric has no such provider, so this one stands in. It answers with the file's
+     * own URI, so the camera writes the file.
+     */
+    @Before
+    public void provideMediaScanner() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaScanner.class).create(info);
     }
 
     /**
@@ -205,6 +223,45 @@ public abstract class ProgramTest {
         writeImage(output);
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
         return Files.readAllBytes(output.toPath());
+    }
+
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle answer = new Bundle();
+            answer.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return answer;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     protected static class User {
