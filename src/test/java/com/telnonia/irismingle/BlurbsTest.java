@@ -24,12 +24,12 @@ public class BlurbsTest extends DashboardTestBase {
         User ann = signUp("ann");
         FragmentActivity dashboard = openFromDrawer(ann, R.id.blurbs_view, BlurbsFragment_.class);
         WebView page = (WebView) dashboard.findViewById(R.id.webView);
-        assertEquals("http://dating-app.example/blurbs?device=mobile", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://dating-app.example/blurbs?device=mobile", shadowOf(page).getLastLoadedUrl());
         MenuItem share = shadowOf(dashboard).getOptionsMenu().findItem(R.id.share_menuItem);
         assertFalse(share.isVisible());
 
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://dating-app.example/blurbs/7");
-        assertEquals("http://dating-app.example/blurbs/7?token=" + ann.auth.getToken(),
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://dating-app.example/blurbs/7");
+        assertEquals("https://dating-app.example/blurbs/7?token=" + ann.auth.getToken(),
                 shadowOf(page).getLastLoadedUrl());
         assertTrue(share.isVisible());
         current(dashboard).onOptionsItemSelected(share);
@@ -37,6 +37,26 @@ public class BlurbsTest extends DashboardTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("http://dating-app.example/blurbs/7", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://dating-app.example/blurbs/7", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void blurbLinksWithAQueryOrTrailingSlashOpenTheirBlurbAndOtherLinksUnderThePrefixAreNotBlurbs() {
+        User ann = signUp("ann");
+        FragmentActivity dashboard = openFromDrawer(ann, R.id.blurbs_view, BlurbsFragment_.class);
+        WebView page = (WebView) dashboard.findViewById(R.id.webView);
+        MenuItem share = shadowOf(dashboard).getOptionsMenu().findItem(R.id.share_menuItem);
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://dating-app.example/blurbs/about");
+        assertEquals("https://dating-app.example/blurbs?device=mobile", shadowOf(page).getLastLoadedUrl());
+        assertFalse(share.isVisible());
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://dating-app.example/blurbs/8/?ref=list");
+        assertEquals("https://dating-app.example/blurbs/8/?ref=list&token=" + ann.auth.getToken(),
+                shadowOf(page).getLastLoadedUrl());
+        assertTrue(share.isVisible());
+        current(dashboard).onOptionsItemSelected(share);
+        Intent send = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://dating-app.example/blurbs/8", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

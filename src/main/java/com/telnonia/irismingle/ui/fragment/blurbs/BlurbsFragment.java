@@ -2,6 +2,7 @@ package com.telnonia.irismingle.ui.fragment.blurbs;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -36,8 +37,8 @@ import org.androidannotations.annotations.ViewById;
 public class BlurbsFragment extends BaseComponentNavigableFragment
         implements IBlurbsView, ILocalUserInfoView {
 
-    private static final String BLURBS_URL = "http://dating-app.example/blurbs?device=mobile";
-    private static final String SINGLE_BLURB_URL = "http://dating-app.example/blurbs/";
+    private static final String BLURBS_URL = "https://dating-app.example/blurbs?device=mobile";
+    private static final String SINGLE_BLURB_URL = "https://dating-app.example/blurbs/";
 
     @ViewById
     protected DrawableToolbar toolbar;
@@ -73,11 +74,15 @@ public class BlurbsFragment extends BaseComponentNavigableFragment
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith(SINGLE_BLURB_URL)) {
-                    currentBlurbId = Integer.valueOf(url.substring(SINGLE_BLURB_URL.length()));
+                // The blurb id is the link's last path segment, whatever query or trailing slash
+                // follows it; a link under the prefix without a numeric id is not a blurb.
+                Uri uri = Uri.parse(url);
+                String blurbId = uri.getLastPathSegment();
+                if (url.startsWith(SINGLE_BLURB_URL) && blurbId != null && blurbId.matches("\\d+")) {
+                    currentBlurbId = Integer.valueOf(blurbId);
                     share_menuItem.setVisible(true);
-                    view.loadUrl(url + "?token=" +
-                            blurbsPresenter.getToken());
+                    view.loadUrl(uri.buildUpon().appendQueryParameter("token",
+                            blurbsPresenter.getToken()).toString());
                 }
                 return true;
             }
