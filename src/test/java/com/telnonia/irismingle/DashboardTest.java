@@ -149,6 +149,30 @@ public class DashboardTest extends DashboardTestBase {
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRowReboundToSomeoneWithoutPhotosShowsThePlaceholder() throws IOException {
+        User pictured = signUp("pictured");
+        TypedFile photo = image();
+        pictured.api.uploadImage(photo, photo).toBlocking().first();
+        User plain = signUp("plain");
+        signInProgram(signUp("browser"));
+        Activity dashboard = startProgram();
+        RecyclerView list = dashboard.findViewById(R.id.recyclerView);
+        waitForPeople(dashboard);
+        scrollToEnd(list);
+        int picturedRow = people(dashboard).getItemPosition(pictured.auth.getUserInfo());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(picturedRow);
+        ImageView avatar = row.itemView.findViewById(R.id.userProfile_imageView);
+        waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_thumb);
+
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row,
+                people(dashboard).getItemPosition(plain.auth.getUserInfo()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.drawable.ic_thumb, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void sessionTheServerDoesNotKnowLogsOutToWelcome() {
         User user = signUp("expired");
         user.api.logout().toBlocking().lastOrDefault(null);

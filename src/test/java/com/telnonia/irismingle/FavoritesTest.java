@@ -1,10 +1,12 @@
 package com.telnonia.irismingle;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnonia.irismingle.api.request.ActionUser;
@@ -14,11 +16,16 @@ import com.telnonia.irismingle.ui.fragment.favorites.UsersListFragment_;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import retrofit.mime.TypedFile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The favourites screen: its three tabs and removing a user from the last one by swipe.
@@ -64,6 +71,32 @@ public class FavoritesTest extends DashboardTestBase {
         swipe(list, 0);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(dashboard);
         waitFor(() -> following(ann).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRowReboundWhileItsImageLoadsShowsThePlaceholderOfSomeoneWithoutPhotos() throws Exception {
+        User ann = signUp("ann");
+        User bob = signUp("bob");
+        TypedFile photo = image();
+        bob.api.uploadImage(photo, photo).toBlocking().first();
+        User dan = signUp("dan");
+        follow(bob, ann);
+        follow(dan, ann);
+        FragmentActivity dashboard = openFavorites(ann);
+        Fragment onMe = tab(dashboard, "onme");
+        waitFor(() -> names(onMe).equals(Arrays.asList(bob.name(), dan.name())));
+        RecyclerView list = (RecyclerView) onMe.getView().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder bobRow = list.findViewHolderForAdapterPosition(0);
+
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(bobRow, 1);
+
+        ImageView avatar = bobRow.itemView.findViewById(R.id.imageView);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals(R.drawable.ic_thumb, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     /**

@@ -53,6 +53,9 @@ public class UserActivityHolder extends UserInfoHolder {
                     .transform(new CropCircleTransformation())
                     .into(imageView);
         } else {
+            // A load still pending for the user this row showed before is cancelled, so it does
+            // not replace the placeholder.
+            Picasso.with(context).cancelRequest(imageView);
             imageView.setImageResource(R.drawable.ic_thumb);
         }
         textView.setText(userInfo.getUserName());

@@ -36,6 +36,9 @@ public class UserInvitationHolder extends UserInfoHolder {
                     .transform(new CropCircleTransformation())
                     .into(imageView);
         } else {
+            // A load still pending for the user this row showed before is cancelled, so it does
+            // not replace the placeholder.
+            Picasso.with(context).cancelRequest(imageView);
             imageView.setImageResource(R.drawable.ic_thumb);
         }
 

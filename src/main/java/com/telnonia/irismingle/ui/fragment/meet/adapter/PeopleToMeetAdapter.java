@@ -134,12 +134,15 @@ public class PeopleToMeetAdapter extends AutoLoadingRecyclerViewAdapter<PeopleTo
             itemView.setOnClickListener(v -> userClickListener.onUserClicked(userInfo));
             userName_textView.setText(userInfo.getUserName());
             status_editText.setText(userInfo.getHeadline());
-            // With no images, the previous image load is not replaced, so a recycled holder may
-            // keep showing another user's avatar.
+            // With no images, a pending load is cancelled and the placeholder shown, so a recycled
+            // holder never keeps another user's avatar.
             if (!userInfo.getImages().isEmpty()) {
                 // The avatar is picked at random, so rebinding the same user can show a different
                 // preview.
                 Picasso.with(context).load(userInfo.getRandomAvatarImage().preview).fit().centerCrop().into(imageView);
+            } else {
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageResource(R.drawable.ic_thumb);
             }
             int imageId;
 
