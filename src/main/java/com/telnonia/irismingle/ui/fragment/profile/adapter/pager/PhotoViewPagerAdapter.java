@@ -38,14 +38,14 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 
     /**
      * Merges the new list into the current one by equality: known images are updated in place,
-     * unknown ones are appended. A shorter new list clears the current one first, so removed
-     * images disappear.
+     * unknown ones are appended. A new list that lacks any current image clears the current one
+     * first, so removed images disappear.
      */
     public void setItems(List<Image> newImageList) {
         boolean isNewItemAdded = false;
         // Example: 5 shown, 3 passed in, so the list is cleared and the 3 are re-added in the new
-        // order.
-        if (newImageList.size() < items.size()) {
+        // order; the same holds when one shown image was replaced by another.
+        if (!newImageList.containsAll(items)) {
             items.clear();
             // the pager must be refreshed even if nothing is added back
             isNewItemAdded = true;
