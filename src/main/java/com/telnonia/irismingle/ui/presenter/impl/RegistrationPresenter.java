@@ -13,6 +13,7 @@ import com.telnonia.irismingle.interactors.IRegistrationInteractor;
 import com.telnonia.irismingle.ui.presenter.IRegistrationPresenter;
 import com.telnonia.irismingle.ui.presenter.base.RxBasePresenter;
 import com.telnonia.irismingle.ui.presenter.view.IRegistrationView;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.File;
 
@@ -164,6 +165,9 @@ public class RegistrationPresenter extends RxBasePresenter<IRegistrationView>
                 .flatMap(ignored -> fileInteractor.uploadImageFile(registrationRequest.getImageFile(),
                         registrationRequest.getImageCropFile()))
                 .compose(applyProgress(this::showProgressDialog, this::hideProgressDialog))
+                // Bound until destroy, not pause, so a request that ends while the app is in the
+                // background still reaches the screen, and none reaches a destroyed one.
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         ignored -> getView().onRegistrationSuccess(),
                         e -> getView().onGcmException(e));
@@ -176,6 +180,7 @@ public class RegistrationPresenter extends RxBasePresenter<IRegistrationView>
         start(Schedulers.io())
                 .flatMap(ignored -> registrationInteractor.sendRegistrationRequest(registrationRequest))
                 .compose(applyProgress(this::showProgressDialog, this::hideProgressDialog))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         ignored -> getView().onRegistrationSuccess(),
                         this::handleError);
