@@ -50,16 +50,35 @@ public class SettingsTest extends DashboardTestBase {
         userName.setText("re" + user.name());
         ((EditText) dashboard.findViewById(R.id.newPassword_editText)).setText("secret2");
         ((EditText) dashboard.findViewById(R.id.confirmPassword_editText)).setText("secret2");
-        shadowOf(dashboard).clickMenuItem(R.id.action_save);
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(user.password);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> current(dashboard) instanceof SettingsFragment);
+        save(dashboard, user);
 
         UserInfo signedIn = api(null).signIn(new AuthRequest("re" + user.name(), "secret2", null))
                 .toBlocking().first().getUserInfo();
         assertEquals(user.id(), (int) signedIn.getId());
+    }
+
+    @Test
+    public void aConfirmationWithoutANewPasswordLeavesThePasswordAsItWas() {
+        User user = signUp("keeper");
+        FragmentActivity dashboard = openSettings(user);
+        open(dashboard, R.id.modifyAccount_view, ModifyAccountFragment.class);
+        EditText userName = (EditText) dashboard.findViewById(R.id.userName_editText);
+        waitFor(() -> userName.getText().toString().equals(user.name()));
+        ((EditText) dashboard.findViewById(R.id.confirmPassword_editText)).setText("secret2");
+        save(dashboard, user);
+
+        assertEquals(user.id(), signIn(user).id());
+    }
+
+    /**
+     * Saves the account screen, confirming with the user's current password.
+     */
+    private static void save(FragmentActivity dashboard, User user) {
+        shadowOf(dashboard).clickMenuItem(R.id.action_save);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText(user.password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> current(dashboard) instanceof SettingsFragment);
     }
 
     @Test

@@ -71,11 +71,10 @@ public class ModifyAccountPresenter extends RxBasePresenter<IModifyAccountView>
 
     @Override
     public void sendModifyAccountRequest(String oldPassword) {
-        // The confirmation password is sent as the new one, and with an empty new password it is
-        // sent unchanged.
+        // The new password is sent as validated; an empty one leaves the password unchanged.
         start(Schedulers.io())
                 .flatMap(v -> settingsInteractor.sendModifyAccountRequest(view.getUserName(),
-                        view.getEmail(), oldPassword, view.getConfirmationPassword()))
+                        view.getEmail(), oldPassword, view.getNewPassword()))
                 .compose(applyProgress(this::showProgressDialog, this::hideProgressDialog))
                 .compose(end())
                 .subscribe(v -> getView().onSuccess(),
