@@ -3,7 +3,10 @@ package com.telnonia.irismingle;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -95,6 +99,25 @@ public class ProfileTest extends ProgramTest {
         waitFor(() -> me.api.reloadMyUserInfo().toBlocking().first().getImages().size() == 1);
         assertEquals(first, (long) me.api.reloadMyUserInfo().toBlocking().first().getImages().get(0).id);
         waitFor(() -> photos.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aCameraThatLeavesNoFileShowsAnErrorAndAnotherPhotoCanBeTaken() {
+        signInProgram(member("Joy"));
+        Activity dashboard = startProgram();
+        openOwnProfile(dashboard);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        dashboard.findViewById(R.id.addPhoto_imageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = nextStartedActivity(dashboard);
+        new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).delete();
+        shadowOf(dashboard).receiveResult(camera, Activity.RESULT_OK, null);
+        Dialogs.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        dashboard.findViewById(R.id.addPhoto_imageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStartedActivity(dashboard).getAction());
     }
 
     @Test

@@ -293,7 +293,11 @@ public class PhotoPresenter extends RxBasePresenter<IPhotoView> implements IPhot
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropPhotoFile));
             getView().showScreenForResult(intent, RequestCode_Crop);
 
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // A photo that cannot be read or saved, such as a camera answer with nothing written,
+            // ends the flow here, so the next takePhoto call is accepted.
+            canceled();
+
             getView().handleError(e);
         }
     }
