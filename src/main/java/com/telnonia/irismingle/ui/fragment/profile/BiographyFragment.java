@@ -76,11 +76,10 @@ public class BiographyFragment extends BaseEditableFragment<BiographyFragment.Bi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // The subscription is kept until destroy, so emissions arriving after the view is gone
-        // still reach setData.
+        // Released with the views; a recreated view subscribes again in afterViews.
         if (dataSubscription != null && !dataSubscription.isUnsubscribed()) {
             dataSubscription.unsubscribe();
         }
@@ -110,6 +109,8 @@ public class BiographyFragment extends BaseEditableFragment<BiographyFragment.Bi
 
     @Override
     public void setData(@NonNull BiographyViewModel biographyViewModel) {
+        // Each emission decides the placeholder afresh from its own fields.
+        isNeedPlaceholder = true;
         setNode(biography_editText, biography_textView, biographyViewModel.biography);
         setNode(likes_editText, likes_textView, biographyViewModel.likes);
         setNode(hobbies_editText, hobbies_textView, biographyViewModel.hobbies);
@@ -160,8 +161,7 @@ public class BiographyFragment extends BaseEditableFragment<BiographyFragment.Bi
             editText.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
         } else {
-            // Any shown row clears the placeholder flag, and because the flag is instance state it
-            // never returns to true for this fragment.
+            // Any shown row clears the placeholder flag until the next setData.
             isNeedPlaceholder = false;
             editText.setVisibility(View.VISIBLE);
             textView.setVisibility(View.VISIBLE);

@@ -122,12 +122,12 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
     }
 
     /**
-     * The subscription is released in onDestroy, not onDestroyView, so setData can still be called
-     * between the two on views that are being torn down.
+     * The subscription is released with the views; a recreated view subscribes again in
+     * afterViews.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (dataSubscription != null && !dataSubscription.isUnsubscribed()) {
             dataSubscription.unsubscribe();
         }

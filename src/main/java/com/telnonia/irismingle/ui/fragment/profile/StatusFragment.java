@@ -80,7 +80,8 @@ public class StatusFragment extends BaseEditableFragment<StatusFragment.StatusVi
 
     @AfterViews
     protected void afterViews() {
-        // Keeps the subscription so onDestroy can release it. Each profile emission overwrites
+        // Keeps the subscription so onDestroyView can release it; a recreated view subscribes
+        // again here and gets the current profile. Each profile emission overwrites
         // every node from the presenter's status model, so an emission arriving mid-edit replaces
         // unsaved node values.
         dataSubscription = profilePresenter.getProfileSubject()
@@ -103,10 +104,10 @@ public class StatusFragment extends BaseEditableFragment<StatusFragment.StatusVi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The subscription exists only after afterViews ran; the null check covers a fragment
-        // destroyed before its views were bound.
+        // whose views were never bound.
         if (dataSubscription != null && !dataSubscription.isUnsubscribed()) {
             dataSubscription.unsubscribe();
         }
