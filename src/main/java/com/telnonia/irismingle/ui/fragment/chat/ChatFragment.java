@@ -225,6 +225,8 @@ public class ChatFragment extends BaseComponentNavigableFragment
                 }
             } else
                 super.handleError(throwable);
+        } else {
+            super.handleError(throwable);
         }
     }
 
