@@ -91,7 +91,7 @@ public class ChatListFragment extends BaseComponentNavigableFragment
 
   @AfterViews
   protected void afterViews() {
-    toolbar.setTitle(R.string.my_profile);
+    toolbar.setTitle(R.string.messages);
     getNavigationActivity().setToolbar(toolbar, false, false);
 
     // Lets the recycler view keep its state, such as scroll position, across recreation.

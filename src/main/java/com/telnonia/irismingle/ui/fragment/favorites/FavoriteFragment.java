@@ -54,7 +54,7 @@ public class FavoriteFragment extends BaseComponentNavigableFragment implements 
 
     @AfterViews
     protected void afterViews() {
-        toolbar.setTitle(R.string.my_profile);
+        toolbar.setTitle(R.string.favorites);
         getNavigationActivity().setToolbar(toolbar, false, false);
 
         TitlePagerAdapter pagerAdapter = new TitlePagerAdapter(getContext(), getChildFragmentManager());

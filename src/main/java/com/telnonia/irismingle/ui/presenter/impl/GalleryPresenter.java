@@ -22,7 +22,7 @@ public class GalleryPresenter extends RxBasePresenter<IGalleryView> implements I
     public void likePhoto() {
         Image image = getView().getImage();
         // The like state and count are flipped locally before the request, so the view can show
-        // the new state at once; a failed request leaves this local change in place.
+        // the new state at once; a failed request flips them back.
         image.isLikedByMe = !image.isLikedByMe;
         if (image.isLikedByMe) {
             image.likeCount++;
@@ -34,6 +34,10 @@ public class GalleryPresenter extends RxBasePresenter<IGalleryView> implements I
         start(Schedulers.io())
                 .flatMap(v -> likeInteractor.like(image.id))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(img -> getView().onLikedPhoto(Optional.of((Image) img)), throwable -> handleError(throwable));
+                .subscribe(img -> getView().onLikedPhoto(Optional.of((Image) img)), throwable -> {
+                    image.isLikedByMe = !image.isLikedByMe;
+                    image.likeCount += image.isLikedByMe ? 1 : -1;
+                    handleError(throwable);
+                });
     }
 }

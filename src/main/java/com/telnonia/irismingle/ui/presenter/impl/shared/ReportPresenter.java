@@ -60,13 +60,15 @@ public class ReportPresenter extends RxBasePresenter<IReportView> implements IRe
 
     @Override
     public void blockUser(int userId) {
-        // The flag is set before the request runs and is never reset, so isBlocked stays true even
-        // when the block call fails.
+        // The flag is set before the request runs and reset when the block call fails.
         isBlocked = true;
         start(Schedulers.io(), blockUserInteractorser.blockUser(userId))
                 .compose(applyProgress(() -> showProgressDialog(), () -> hideProgressDialog()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> getView().onUserBlocked(), throwable -> handleError(throwable));
+                .subscribe(v -> getView().onUserBlocked(), throwable -> {
+                    isBlocked = false;
+                    handleError(throwable);
+                });
     }
 
     @Override
