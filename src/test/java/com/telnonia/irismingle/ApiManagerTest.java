@@ -11,6 +11,8 @@ import com.telnonia.irismingle.manager.IApiManager;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
 
 import rx.Observable;
@@ -25,7 +27,7 @@ import static org.junit.Assert.fail;
 public class ApiManagerTest extends ProgramTest {
 
     @Test
-    public void signUpThenSignInThenFetchOwnProfile() {
+    public void signUpThenSignInThenFetchOwnProfile() throws Exception {
         AppComponent app = Application.getApplication().getAppComponent();
         IApiManager apiManager = app.provideApiManager();
         RegistrationRequest request = new RegistrationRequest();
@@ -42,6 +44,8 @@ public class ApiManagerTest extends ProgramTest {
         assertEquals(id, auth.getUserInfo().getId().intValue());
         assertEquals(id, me.getId().intValue());
         assertEquals("apicaller", me.getUserName());
+        // The own profile, push settings included, serializes as a bundle or intent extra needs.
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(me);
     }
 
     @Test

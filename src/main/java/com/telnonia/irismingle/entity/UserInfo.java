@@ -466,7 +466,7 @@ public class UserInfo implements Serializable {
      * Per-event push notification toggles. Any flag can be null when the server leaves its key
      * out.
      */
-    public static class PushSettings {
+    public static class PushSettings implements Serializable {
 
         @SerializedName("new_message")
         private Boolean newMessage;
