@@ -146,6 +146,8 @@ public class ChatTest extends DashboardTestBase {
     public void pushesWithNoScreenOpenPostNotificationsThatEachOpenTheirOwnScreen() {
         User ann = signUp("ann");
         signInProgram(ann);
+        // A push without a target makes no notification and is dropped.
+        RxGcm.Notifications.onMessageReceived("sender", push(null, "No target"));
         RxGcm.Notifications.onMessageReceived("sender", push("new_favorite", "Bob likes you"));
         RxGcm.Notifications.onMessageReceived("sender", push("new_message", "Hello Ann"));
         Context context = RuntimeEnvironment.getApplication();

@@ -12,8 +12,9 @@ public class GcmReceiverBackground implements GcmReceiverUIBackground {
     @Override
     public void onNotification(Observable<Message> messageObservable) {
         // Each message becomes a system notification built with the application context, so no
-        // activity has to be alive for it to show.
+        // activity has to be alive for it to show; a message that makes none is dropped.
         messageObservable.subscribe(message ->
-                Notification.create(Application.getApplication().getApplicationContext(), message));
+                Notification.create(Application.getApplication().getApplicationContext(), message),
+                Throwable::printStackTrace);
     }
 }
