@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 /**
  * An activity feed entry built by Gson from the server's JSON. Equality and hashing use only id,
- * while ordering uses time, so two entries can be equal yet never compare as 0.
+ * while ordering uses time, then id.
  */
 public class ActivityInfo implements Serializable, Comparable<ActivityInfo> {
 
@@ -110,10 +110,9 @@ public class ActivityInfo implements Serializable, Comparable<ActivityInfo> {
         // Arguments are reversed so newer entries sort first. Both times must be non-null or this
         // throws NullPointerException.
         int difference = another.getTime().compareTo(this.time);
-        // Equal times never return 0, so a sorted set keeps both entries instead of dropping one.
-        // The cost is that the ordering is not symmetric: a.compareTo(b) and b.compareTo(a) both
-        // give 1.
-        return difference == 0 ? 1 : difference;
+        // Equal times fall back to the ids, newer first, so a sorted set keeps both entries and
+        // the ordering stays symmetric; only the same entry compares as 0.
+        return difference == 0 ? another.getId().compareTo(this.id) : difference;
     }
 
     /**

@@ -94,9 +94,9 @@ public class TimeUtils {
                 timeString = String.format("%d days ago", days);
             }
         } else {
-            // Deprecated getYear counts years from 1900; this holds for every past start date, so
-            // the year format only appears for future ones.
-            if (endDate.getYear() >= startDate.getYear()) {
+            // Deprecated getYear counts years from 1900; a start date from another year gets the
+            // format that shows the year.
+            if (endDate.getYear() == startDate.getYear()) {
                 if (isShortString) {
                     // Whole weeks, e.g. 20 days gives "2w".
                     long weeks = different / MS_IN_WEEK;
@@ -119,8 +119,8 @@ public class TimeUtils {
     public static String getTimeString(Date date) {
         Date endDate = new Date();
         String timeString = "";
-        // Only dates in a later year than now get the format that shows the year.
-        if (endDate.getYear() >= date.getYear()) {
+        // Dates from any other year than now get the format that shows the year.
+        if (endDate.getYear() == date.getYear()) {
             timeString = DATE_FORMATTER_NORMAL.get().format(date);
         } else {
             timeString = DATE_FORMATTER_NORMAL_WITH_YEAR.get().format(date);

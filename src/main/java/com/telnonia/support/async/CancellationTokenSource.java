@@ -5,7 +5,7 @@ package com.telnonia.support.async;
  */
 public final class CancellationTokenSource {
 
-    private boolean _isCancellationRequested;
+    private volatile boolean _isCancellationRequested;
     final EventWaitHandle _waitHandle = new ManualResetEvent(false);
 
     private final CancellationToken _cancellationToken = new CancellationToken(this);

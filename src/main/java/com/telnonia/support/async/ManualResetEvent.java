@@ -33,8 +33,13 @@ public final class ManualResetEvent extends EventWaitHandle {
                 return true;
             }
 
-            // A spurious wakeup or a reset before waking can return false before the timeout ends.
-            _monitor.wait(millisecondsTimeout);
+            // Waits out the rest of the timeout after a spurious wakeup; a zero timeout does not wait.
+            long deadline = System.currentTimeMillis() + millisecondsTimeout;
+            long remaining = millisecondsTimeout;
+            while (!_state && remaining > 0) {
+                _monitor.wait(remaining);
+                remaining = deadline - System.currentTimeMillis();
+            }
             return _state;
         }
     }

@@ -44,8 +44,9 @@ public class Age implements Serializable {
     private int calculateAgeInYears(Calendar calendarBirth, Calendar calendarCurrent) {
         int birthYear = calendarBirth.get(Calendar.YEAR);
         int currentYear = calendarCurrent.get(Calendar.YEAR);
-        Calendar calendarBirthInCurrentYear = Calendar.getInstance();
-        // Only year, month and day are set; time-of-day fields keep the current clock values.
+        Calendar calendarBirthInCurrentYear = (Calendar) calendarCurrent.clone();
+        // Only year, month and day are set; time-of-day fields keep calendarCurrent's, so on the
+        // birthday the two are equal.
         calendarBirthInCurrentYear.set(currentYear, calendarBirth.get(Calendar.MONTH), calendarBirth.get(Calendar.DAY_OF_MONTH));
         if (calendarBirthInCurrentYear.before(calendarCurrent) || calendarBirthInCurrentYear.equals(calendarCurrent)) {
             return currentYear - birthYear;

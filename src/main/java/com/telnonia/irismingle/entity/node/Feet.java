@@ -32,7 +32,7 @@ public class Feet implements Serializable {
 
     @Override
     public boolean equals(Object object) {
-        // Equal when same class and same value; hashCode is not overridden.
+        // Equal when same class and same value.
         boolean result = true;
         if (this != object) {
             if (object == null || getClass() != object.getClass()) {
@@ -45,5 +45,10 @@ public class Feet implements Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
     }
 }

@@ -76,8 +76,8 @@ public class HeightLimit implements BaseNodeItemView.Node<HeightLimit>, Serializ
      * Reads totals in the order writeToParcel writes them: from, then to.
      */
     protected HeightLimit(Parcel in) {
-        this.fromHeight = new Height(in.readInt());
-        this.toHeight = new Height(in.readInt());
+        this.fromHeight = new Height((Integer) in.readValue(Integer.class.getClassLoader()));
+        this.toHeight = new Height((Integer) in.readValue(Integer.class.getClassLoader()));
     }
 
     @Override
@@ -87,8 +87,8 @@ public class HeightLimit implements BaseNodeItemView.Node<HeightLimit>, Serializ
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeInt unboxes the total, so a null height cannot be written here.
-        dest.writeInt(this.fromHeight.getHeight());
-        dest.writeInt(this.toHeight.getHeight());
+        // writeValue keeps a null total, the no-answer state.
+        dest.writeValue(this.fromHeight.getHeight());
+        dest.writeValue(this.toHeight.getHeight());
     }
 }

@@ -38,4 +38,9 @@ public class Inch implements Serializable {
         }
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
 }
