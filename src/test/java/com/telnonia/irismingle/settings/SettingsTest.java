@@ -43,11 +43,8 @@ public class SettingsTest extends DashboardTestBase {
     @Test
     public void modifyAccountChangesNameAndPassword() {
         User user = signUp("rename");
-        FragmentActivity dashboard = openSettings(user);
-        open(dashboard, R.id.modifyAccount_view, ModifyAccountFragment.class);
-        EditText userName = (EditText) dashboard.findViewById(R.id.userName_editText);
-        waitFor(() -> userName.getText().toString().equals(user.name()));
-        userName.setText("re" + user.name());
+        FragmentActivity dashboard = openModifyAccount(user);
+        ((EditText) dashboard.findViewById(R.id.userName_editText)).setText("re" + user.name());
         ((EditText) dashboard.findViewById(R.id.newPassword_editText)).setText("secret2");
         ((EditText) dashboard.findViewById(R.id.confirmPassword_editText)).setText("secret2");
         save(dashboard, user);
@@ -60,14 +57,22 @@ public class SettingsTest extends DashboardTestBase {
     @Test
     public void aConfirmationWithoutANewPasswordLeavesThePasswordAsItWas() {
         User user = signUp("keeper");
-        FragmentActivity dashboard = openSettings(user);
-        open(dashboard, R.id.modifyAccount_view, ModifyAccountFragment.class);
-        EditText userName = (EditText) dashboard.findViewById(R.id.userName_editText);
-        waitFor(() -> userName.getText().toString().equals(user.name()));
+        FragmentActivity dashboard = openModifyAccount(user);
         ((EditText) dashboard.findViewById(R.id.confirmPassword_editText)).setText("secret2");
         save(dashboard, user);
 
         assertEquals(user.id(), signIn(user).id());
+    }
+
+    /**
+     * Opens the account screen once it shows the user's name.
+     */
+    private static FragmentActivity openModifyAccount(User user) {
+        FragmentActivity dashboard = openSettings(user);
+        open(dashboard, R.id.modifyAccount_view, ModifyAccountFragment.class);
+        EditText userName = (EditText) dashboard.findViewById(R.id.userName_editText);
+        waitFor(() -> userName.getText().toString().equals(user.name()));
+        return dashboard;
     }
 
     /**
