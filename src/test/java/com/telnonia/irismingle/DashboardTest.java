@@ -149,7 +149,6 @@ public class DashboardTest extends DashboardTestBase {
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void aRowReboundToSomeoneWithoutPhotosShowsThePlaceholder() throws IOException {
         User pictured = signUp("pictured");
         TypedFile photo = image();
@@ -165,8 +164,7 @@ public class DashboardTest extends DashboardTestBase {
         ImageView avatar = row.itemView.findViewById(R.id.userProfile_imageView);
         waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_thumb);
 
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row,
-                people(dashboard).getItemPosition(plain.auth.getUserInfo()));
+        rebind(list, row, people(dashboard).getItemPosition(plain.auth.getUserInfo()));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(R.drawable.ic_thumb, shadowOf(avatar.getDrawable()).getCreatedFromResId());

@@ -68,6 +68,14 @@ public abstract class DashboardTestBase extends ProgramTest {
     }
 
     /**
+     * Binds the row to the item at this position, as the list does when it recycles the row.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static void rebind(RecyclerView list, RecyclerView.ViewHolder row, int position) {
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, position);
+    }
+
+    /**
      * Swipes the row away through the list's ItemTouchHelper callback, as a finished swipe does.
      */
     protected static void swipe(RecyclerView list, int position) {

@@ -74,7 +74,6 @@ public class FavoritesTest extends DashboardTestBase {
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void aRowReboundWhileItsImageLoadsShowsThePlaceholderOfSomeoneWithoutPhotos() throws Exception {
         User ann = signUp("ann");
         User bob = signUp("bob");
@@ -89,7 +88,7 @@ public class FavoritesTest extends DashboardTestBase {
         RecyclerView list = (RecyclerView) onMe.getView().findViewById(R.id.recyclerView);
         RecyclerView.ViewHolder bobRow = list.findViewHolderForAdapterPosition(0);
 
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(bobRow, 1);
+        rebind(list, bobRow, 1);
 
         ImageView avatar = bobRow.itemView.findViewById(R.id.imageView);
         for (int i = 0; i < 50; i++) {
