@@ -162,7 +162,8 @@ public class DashboardTest extends DashboardTestBase {
         int picturedRow = people(dashboard).getItemPosition(pictured.auth.getUserInfo());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(picturedRow);
         ImageView avatar = row.itemView.findViewById(R.id.userProfile_imageView);
-        waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_thumb);
+        waitFor(() -> avatar.getDrawable() != null
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_thumb);
 
         rebind(list, row, people(dashboard).getItemPosition(plain.auth.getUserInfo()));
 
