@@ -12,6 +12,6 @@ public final class CancellationToken {
     }
 
     public boolean isCancellationRequested() {
-        return source.isCancelleationRequested();
+        return source.isCancellationRequested();
     }
 }

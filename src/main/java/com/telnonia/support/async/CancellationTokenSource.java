@@ -10,7 +10,7 @@ public final class CancellationTokenSource {
 
     private final CancellationToken _cancellationToken = new CancellationToken(this);
 
-    public boolean isCancelleationRequested() {
+    public boolean isCancellationRequested() {
         return _isCancellationRequested;
     }
 
