@@ -9,5 +9,5 @@ public interface IViewHolderCreator<VH extends ViewHolderBase<TItem>, TItem> {
 
     int getDataType(TItem item);
 
-    VH createViewHolder(ViewGroup par, int type);
+    VH createViewHolder(ViewGroup parent, int type);
 }

@@ -34,5 +34,5 @@ public abstract class ViewHolderBase<TItem> extends RecyclerView.ViewHolder {
     /**
      * The flag is true when a different instance was bound than before.
      */
-    protected abstract void updateData(TItem task, boolean dataChanged);
+    protected abstract void updateData(TItem item, boolean dataChanged);
 }
