@@ -169,7 +169,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // this component. Only the GCM interactor is supplied.
     this.applicationMembersInjector =
         Application_MembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), provideGcmInteractorProvider);
+            MembersInjectors.noOp(), provideGcmInteractorProvider);
 
     this.provideContextProvider =
         new Factory<Context>() {
@@ -559,7 +559,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       // below, so it has to be assigned first.
       this.baseComponentActivityMembersInjector =
           BaseComponentActivity_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), baseActivityPresenterProvider);
+              MembersInjectors.noOp(), baseActivityPresenterProvider);
 
       this.provideWelcomePresenterProvider =
           WelcomePresenterModule_ProvideWelcomePresenterFactory.create(
@@ -575,7 +575,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
       this.applicationMembersInjector =
           Application_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), provideGcmInteractorProvider);
+              MembersInjectors.noOp(), provideGcmInteractorProvider);
     }
 
     @Override
@@ -616,7 +616,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private void initialize() {
       this.baseComponentActivityMembersInjector =
           BaseComponentActivity_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), baseActivityPresenterProvider);
+              MembersInjectors.noOp(), baseActivityPresenterProvider);
 
       this.provideTestInteractorProvider =
           SplashPresenterModule_ProvideTestInteractorFactory.create(
@@ -636,7 +636,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
       this.applicationMembersInjector =
           Application_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), provideGcmInteractorProvider);
+              MembersInjectors.noOp(), provideGcmInteractorProvider);
     }
 
     @Override
@@ -679,7 +679,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private void initialize() {
       this.baseComponentActivityMembersInjector =
           BaseComponentActivity_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), baseActivityPresenterProvider);
+              MembersInjectors.noOp(), baseActivityPresenterProvider);
 
       this.provideLoginInteractorProvider =
           LoginInteractorModule_ProvideLoginInteractorFactory.create(
@@ -699,7 +699,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
       this.applicationMembersInjector =
           Application_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), provideGcmInteractorProvider);
+              MembersInjectors.noOp(), provideGcmInteractorProvider);
     }
 
     @Override
@@ -737,7 +737,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private void initialize() {
       this.baseComponentActivityMembersInjector =
           BaseComponentActivity_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), baseActivityPresenterProvider);
+              MembersInjectors.noOp(), baseActivityPresenterProvider);
 
       this.provideForgotInteractorProvider =
           ForgotPresenterModule_ProvideForgotInteractorFactory.create(
@@ -753,7 +753,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
       this.applicationMembersInjector =
           Application_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), provideGcmInteractorProvider);
+              MembersInjectors.noOp(), provideGcmInteractorProvider);
     }
 
     @Override
@@ -793,7 +793,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private void initialize() {
       this.baseComponentActivityMembersInjector =
           BaseComponentActivity_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), baseActivityPresenterProvider);
+              MembersInjectors.noOp(), baseActivityPresenterProvider);
 
       this.provideRegistrationInteractorProvider =
           RegistrationPresenterModule_ProvideRegistrationInteractorFactory.create(
@@ -811,7 +811,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
       this.applicationMembersInjector =
           Application_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), provideGcmInteractorProvider);
+              MembersInjectors.noOp(), provideGcmInteractorProvider);
     }
 
     @Override
@@ -850,7 +850,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private void initialize() {
       this.baseComponentActivityMembersInjector =
           BaseComponentActivity_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), baseActivityPresenterProvider);
+              MembersInjectors.noOp(), baseActivityPresenterProvider);
 
       this.provideDashboardRouterProvider =
           DashboardPresenterModule_ProvideDashboardRouterFactory.create(dashboardPresenterModule);
@@ -868,7 +868,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
       this.applicationMembersInjector =
           Application_MembersInjector.create(
-              (MembersInjector) MembersInjectors.noOp(), provideGcmInteractorProvider);
+              MembersInjectors.noOp(), provideGcmInteractorProvider);
     }
 
     @Override
