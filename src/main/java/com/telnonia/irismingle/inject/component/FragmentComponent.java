@@ -48,7 +48,7 @@ public interface FragmentComponent extends AppComponent {
 
     // Both modules must be passed together; a subcomponent factory method has to take every module
     // of that subcomponent that Dagger cannot create by itself.
-    RegistrationSubcomponent plus(RegistrationPresenterFragmentModule registrationPresenterModule, ValidationModule validationModule);
+    RegistrationSubcomponent plus(RegistrationPresenterFragmentModule registrationPresenterFragmentModule, ValidationModule validationModule);
 
     // Each plus method returns a fresh subcomponent, so presenter bindings are not shared between
     // two calls even on the same FragmentComponent.

@@ -27,7 +27,7 @@ public class SplashPresenterModule {
     }
 
     @Provides
-    public ISplashPresenter provideSplashPresenter(ISplashInteractor testInteractor, ITimerInteractor timerInteractor) {
-        return new SplashPresenter(testInteractor, timerInteractor);
+    public ISplashPresenter provideSplashPresenter(ISplashInteractor splashInteractor, ITimerInteractor timerInteractor) {
+        return new SplashPresenter(splashInteractor, timerInteractor);
     }
 }

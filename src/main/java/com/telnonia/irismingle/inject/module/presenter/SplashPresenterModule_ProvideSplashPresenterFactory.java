@@ -13,17 +13,17 @@ import javax.inject.Provider;
  */
 public final class SplashPresenterModule_ProvideSplashPresenterFactory implements Factory<ISplashPresenter> {
     private final SplashPresenterModule module;
-    private final Provider<ISplashInteractor> testInteractorProvider;
+    private final Provider<ISplashInteractor> splashInteractorProvider;
     private final Provider<ITimerInteractor> timerInteractorProvider;
 
     /**
      * Null checks here are asserts, active only with assertions enabled.
      */
-    public SplashPresenterModule_ProvideSplashPresenterFactory(SplashPresenterModule module, Provider<ISplashInteractor> testInteractorProvider, Provider<ITimerInteractor> timerInteractorProvider) {
+    public SplashPresenterModule_ProvideSplashPresenterFactory(SplashPresenterModule module, Provider<ISplashInteractor> splashInteractorProvider, Provider<ITimerInteractor> timerInteractorProvider) {
         assert module != null;
         this.module = module;
-        assert testInteractorProvider != null;
-        this.testInteractorProvider = testInteractorProvider;
+        assert splashInteractorProvider != null;
+        this.splashInteractorProvider = splashInteractorProvider;
         assert timerInteractorProvider != null;
         this.timerInteractorProvider = timerInteractorProvider;
     }
@@ -32,7 +32,7 @@ public final class SplashPresenterModule_ProvideSplashPresenterFactory implement
     public ISplashPresenter get() {
         // The splash interactor is fetched before the timer interactor; both are new per call
         // under unscoped bindings.
-        ISplashPresenter provided = this.module.provideSplashPresenter(this.testInteractorProvider.get(), this.timerInteractorProvider.get());
+        ISplashPresenter provided = this.module.provideSplashPresenter(this.splashInteractorProvider.get(), this.timerInteractorProvider.get());
         // The module method must not return null, so null ends in a NullPointerException.
         if (provided != null) {
             return provided;
@@ -40,7 +40,7 @@ public final class SplashPresenterModule_ProvideSplashPresenterFactory implement
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ISplashPresenter> create(SplashPresenterModule module, Provider<ISplashInteractor> testInteractorProvider, Provider<ITimerInteractor> timerInteractorProvider) {
-        return new SplashPresenterModule_ProvideSplashPresenterFactory(module, testInteractorProvider, timerInteractorProvider);
+    public static Factory<ISplashPresenter> create(SplashPresenterModule module, Provider<ISplashInteractor> splashInteractorProvider, Provider<ITimerInteractor> timerInteractorProvider) {
+        return new SplashPresenterModule_ProvideSplashPresenterFactory(module, splashInteractorProvider, timerInteractorProvider);
     }
 }

@@ -31,11 +31,11 @@ public class ProfilePresenterModule {
                                                      IUserInteractor userInteractor,
                                                      ITimerInteractor timerInteractor,
                                                      IFollowInteractor followInteractor,
-                                                     IRxBus mRxBus) {
+                                                     IRxBus rxBus) {
 
         // The constructor arguments follow the order of the parameters. Swapping them here changes
         // what the presenter receives, and the compiler may not catch it if the types line up.
         return new ProfilePresenter(preferenceInteractor, fileInteractor, userInteractor,
-                   timerInteractor, followInteractor, mRxBus);
+                   timerInteractor, followInteractor, rxBus);
     }
 }

@@ -26,14 +26,10 @@ public class RegistrationPresenterFragmentModule {
         return new RegistrationFirstPresenter();
     }
 
-    /**
-     * The validation interactor parameter is named registrationInteractor; the generated factory
-     * field takes that name.
-     */
     @Provides
     public IRegistrationSecondPresenter provideSecondRegistrationPresenter(
-            IValidationInteractor registrationInteractor, ValidationMessages validationMessages) {
-        return new RegistrationSecondPresenter(registrationInteractor, validationMessages);
+            IValidationInteractor validationInteractor, ValidationMessages validationMessages) {
+        return new RegistrationSecondPresenter(validationInteractor, validationMessages);
     }
 
     @Provides

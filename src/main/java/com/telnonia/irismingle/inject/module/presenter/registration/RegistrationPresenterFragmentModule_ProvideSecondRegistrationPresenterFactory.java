@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class RegistrationPresenterFragmentModule_ProvideSecondRegistrationPresenterFactory
         implements Factory<IRegistrationSecondPresenter> {
   private final RegistrationPresenterFragmentModule module;
-  private final Provider<IValidationInteractor> registrationInteractorProvider;
+  private final Provider<IValidationInteractor> validationInteractorProvider;
   private final Provider<ValidationMessages> validationMessagesProvider;
 
   public RegistrationPresenterFragmentModule_ProvideSecondRegistrationPresenterFactory(
       RegistrationPresenterFragmentModule module,
-      Provider<IValidationInteractor> registrationInteractorProvider,
+      Provider<IValidationInteractor> validationInteractorProvider,
       Provider<ValidationMessages> validationMessagesProvider) {
     assert module != null;
     this.module = module;
-    assert registrationInteractorProvider != null;
-    this.registrationInteractorProvider = registrationInteractorProvider;
+    assert validationInteractorProvider != null;
+    this.validationInteractorProvider = validationInteractorProvider;
     assert validationMessagesProvider != null;
     this.validationMessagesProvider = validationMessagesProvider;
   }
@@ -36,7 +36,7 @@ public final class RegistrationPresenterFragmentModule_ProvideSecondRegistration
     // presenter.
     IRegistrationSecondPresenter provided =
         module.provideSecondRegistrationPresenter(
-            registrationInteractorProvider.get(), validationMessagesProvider.get());
+            validationInteractorProvider.get(), validationMessagesProvider.get());
     // A non-@Nullable binding must not yield null, so a null result throws immediately.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -46,8 +46,8 @@ public final class RegistrationPresenterFragmentModule_ProvideSecondRegistration
 
   public static Factory<IRegistrationSecondPresenter> create(
       RegistrationPresenterFragmentModule module,
-      Provider<IValidationInteractor> registrationInteractorProvider,
+      Provider<IValidationInteractor> validationInteractorProvider,
       Provider<ValidationMessages> validationMessagesProvider) {
-    return new RegistrationPresenterFragmentModule_ProvideSecondRegistrationPresenterFactory(module, registrationInteractorProvider, validationMessagesProvider);
+    return new RegistrationPresenterFragmentModule_ProvideSecondRegistrationPresenterFactory(module, validationInteractorProvider, validationMessagesProvider);
   }
 }
