@@ -8,8 +8,8 @@ public class ConfirmEmailValidationRule extends ValidationRule<String> {
     private final ValidationMessage validationMessage;
     private final String etalon;
 
-    public ConfirmEmailValidationRule(final ValidationMessage notEmptyTextValidationMessage, final String etalon) {
-        this.validationMessage = notEmptyTextValidationMessage;
+    public ConfirmEmailValidationRule(final ValidationMessage validationMessage, final String etalon) {
+        this.validationMessage = validationMessage;
         this.etalon = etalon;
     }
 
