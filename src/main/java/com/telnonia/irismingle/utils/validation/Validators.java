@@ -15,10 +15,10 @@ public class Validators {
      * Format is checked before the match, so a malformed address reports the format message.
      */
     public static Validator<String> emailValidator(final String etalon, final ValidationMessage emailNotCorrectMessage,
-                                                   final ValidationMessage emailsDoNotMuch) {
+                                                   final ValidationMessage emailsDoNotMatch) {
         ValidatorBuilder<String> validatorBuilder = ValidatorBuilder.create();
         validatorBuilder.addRule(new EmailValidationRule(emailNotCorrectMessage));
-        validatorBuilder.addRule(new ConfirmEmailValidationRule(emailsDoNotMuch, etalon));
+        validatorBuilder.addRule(new ConfirmEmailValidationRule(emailsDoNotMatch, etalon));
         return validatorBuilder.build();
     }
 
