@@ -33,7 +33,7 @@ import com.telnonia.irismingle.inject.module.presenter.RegistrationPresenterModu
 import com.telnonia.irismingle.inject.module.presenter.RegistrationPresenterModule_ProvideRegistrationPresenterFactory;
 import com.telnonia.irismingle.inject.module.presenter.SplashPresenterModule;
 import com.telnonia.irismingle.inject.module.presenter.SplashPresenterModule_ProvideSplashPresenterFactory;
-import com.telnonia.irismingle.inject.module.presenter.SplashPresenterModule_ProvideTestInteractorFactory;
+import com.telnonia.irismingle.inject.module.presenter.SplashPresenterModule_ProvideSplashInteractorFactory;
 import com.telnonia.irismingle.inject.module.presenter.SplashPresenterModule_ProvideTimerInteractorFactory;
 import com.telnonia.irismingle.inject.module.presenter.WelcomePresenterModule;
 import com.telnonia.irismingle.inject.module.presenter.WelcomePresenterModule_ProvideWelcomePresenterFactory;
@@ -591,7 +591,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private final class SplashSubcomponentImpl implements SplashSubcomponent {
     private final SplashPresenterModule splashPresenterModule;
 
-    private Provider<ISplashInteractor> provideTestInteractorProvider;
+    private Provider<ISplashInteractor> provideSplashInteractorProvider;
 
     private Provider<ITimerInteractor> provideTimerInteractorProvider;
 
@@ -618,8 +618,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
           BaseComponentActivity_MembersInjector.create(
               MembersInjectors.noOp(), baseActivityPresenterProvider);
 
-      this.provideTestInteractorProvider =
-          SplashPresenterModule_ProvideTestInteractorFactory.create(
+      this.provideSplashInteractorProvider =
+          SplashPresenterModule_ProvideSplashInteractorFactory.create(
               splashPresenterModule, providePreferenceManagerProvider);
 
       this.provideTimerInteractorProvider =
@@ -628,7 +628,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       // This must come after both interactor providers, because it captures their current values.
       this.provideSplashPresenterProvider =
           SplashPresenterModule_ProvideSplashPresenterFactory.create(
-              splashPresenterModule, provideTestInteractorProvider, provideTimerInteractorProvider);
+              splashPresenterModule, provideSplashInteractorProvider, provideTimerInteractorProvider);
 
       this.mainActivityMembersInjector =
           MainActivity_MembersInjector.create(

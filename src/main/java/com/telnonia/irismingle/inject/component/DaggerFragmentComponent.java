@@ -43,7 +43,7 @@ import com.telnonia.irismingle.inject.module.presenter.BlockListPresenterModule;
 import com.telnonia.irismingle.inject.module.presenter.BlockListPresenterModule_ProvideBlockListPresenterFactory;
 import com.telnonia.irismingle.inject.module.presenter.GalleryPresenterModule;
 import com.telnonia.irismingle.inject.module.presenter.GalleryPresenterModule_ProvideLikeInteractorFactory;
-import com.telnonia.irismingle.inject.module.presenter.GalleryPresenterModule_ProvideLoginPresenterFactory;
+import com.telnonia.irismingle.inject.module.presenter.GalleryPresenterModule_ProvideGalleryPresenterFactory;
 import com.telnonia.irismingle.inject.module.presenter.PhotoPresenterModule;
 import com.telnonia.irismingle.inject.module.presenter.PhotoPresenterModule_ProvidePhotoPresenterFactory;
 import com.telnonia.irismingle.inject.module.presenter.SearchPresenterModule;
@@ -67,7 +67,7 @@ import com.telnonia.irismingle.inject.module.presenter.dashboard.ProfilePresente
 import com.telnonia.irismingle.inject.module.presenter.favorites.FavoritePresenterModule;
 import com.telnonia.irismingle.inject.module.presenter.favorites.FavoritePresenterModule_ProvideFavoritePresenterFactory;
 import com.telnonia.irismingle.inject.module.presenter.favorites.UsersListPresenterModule;
-import com.telnonia.irismingle.inject.module.presenter.favorites.UsersListPresenterModule_ProvidePeopleToMeetPresenterFactory;
+import com.telnonia.irismingle.inject.module.presenter.favorites.UsersListPresenterModule_ProvideUsersListPresenterFactory;
 import com.telnonia.irismingle.inject.module.presenter.favorites.UsersListPresenterModule_ProvideUsersListInteractorFactory;
 import com.telnonia.irismingle.inject.module.presenter.meet.PeopleToMeetPresenterModule;
 import com.telnonia.irismingle.inject.module.presenter.meet.PeopleToMeetPresenterModule_ProvidePeopleToMeetInteractorFactory;
@@ -815,11 +815,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private final class GallerySubcomponentImpl implements GallerySubcomponent {
         private final GalleryPresenterModule galleryPresenterModule;
         private Provider<ILikeInteractor> provideLikeInteractorProvider;
-        /**
-         * This field is named for a login presenter, but it holds the gallery presenter produced
-         * by the module's provideLoginPresenter factory.
-         */
-        private Provider<IGalleryPresenter> provideLoginPresenterProvider;
+        private Provider<IGalleryPresenter> provideGalleryPresenterProvider;
         private MembersInjector<GalleryFragment> galleryFragmentMembersInjector;
         private MembersInjector<Application> applicationMembersInjector;
 
@@ -835,8 +831,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             // The like interactor needs both the API manager and the Rx bus, so it must be created
             // before the gallery presenter that consumes it.
             this.provideLikeInteractorProvider = GalleryPresenterModule_ProvideLikeInteractorFactory.create(galleryPresenterModule, DaggerFragmentComponent.this.provideApiManagerProvider, DaggerFragmentComponent.this.provideRxBusProvider);
-            this.provideLoginPresenterProvider = GalleryPresenterModule_ProvideLoginPresenterFactory.create(galleryPresenterModule, provideLikeInteractorProvider);
-            this.galleryFragmentMembersInjector = GalleryFragment_MembersInjector.create(MembersInjectors.noOp(), provideLoginPresenterProvider);
+            this.provideGalleryPresenterProvider = GalleryPresenterModule_ProvideGalleryPresenterFactory.create(galleryPresenterModule, provideLikeInteractorProvider);
+            this.galleryFragmentMembersInjector = GalleryFragment_MembersInjector.create(MembersInjectors.noOp(), provideGalleryPresenterProvider);
             this.applicationMembersInjector = Application_MembersInjector.create(MembersInjectors.noOp(), DaggerFragmentComponent.this.provideGcmInteractorProvider);
         }
 
@@ -984,7 +980,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
          * This field is named for people-to-meet, but it holds the IUsersListPresenter built from
          * the users-list interactor.
          */
-        private Provider<IUsersListPresenter> providePeopleToMeetPresenterProvider;
+        private Provider<IUsersListPresenter> provideUsersListPresenterProvider;
         private MembersInjector<UsersListFragment> usersListFragmentMembersInjector;
         private MembersInjector<Application> applicationMembersInjector;
 
@@ -999,13 +995,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         private void initialize() {
             this.provideUsersListInteractorProvider = UsersListPresenterModule_ProvideUsersListInteractorFactory.create(
                     usersListPresenterModule, DaggerFragmentComponent.this.provideApiManagerProvider);
-            this.providePeopleToMeetPresenterProvider = UsersListPresenterModule_ProvidePeopleToMeetPresenterFactory.create(
+            this.provideUsersListPresenterProvider = UsersListPresenterModule_ProvideUsersListPresenterFactory.create(
                     usersListPresenterModule, provideUsersListInteractorProvider, DaggerFragmentComponent.this.provideFollowInteractorProvider, DaggerFragmentComponent.this.provideRxBusProvider);
             // The pagination presenter comes from the outer component, not from the users-list
             // module. It is the same UserInfo binding that the people-to-meet and block-list
             // screens use.
             this.usersListFragmentMembersInjector = UsersListFragment_MembersInjector.create(
-                    MembersInjectors.noOp(), DaggerFragmentComponent.this.provideUserInfoPaginationPresenterProvider, providePeopleToMeetPresenterProvider);
+                    MembersInjectors.noOp(), DaggerFragmentComponent.this.provideUserInfoPaginationPresenterProvider, provideUsersListPresenterProvider);
             this.applicationMembersInjector = Application_MembersInjector.create(
                     MembersInjectors.noOp(), DaggerFragmentComponent.this.provideGcmInteractorProvider);
         }

@@ -25,7 +25,7 @@ public class GalleryPresenterModule {
      * Binds IGalleryPresenter, built on the like interactor provided above.
      */
     @Provides
-    public IGalleryPresenter provideLoginPresenter(ILikeInteractor likeInteractor) {
+    public IGalleryPresenter provideGalleryPresenter(ILikeInteractor likeInteractor) {
         return new GalleryPresenter(likeInteractor);
     }
 }

@@ -17,7 +17,7 @@ import dagger.Provides;
 public class SplashPresenterModule {
 
     @Provides
-    public ISplashInteractor provideTestInteractor(IPreferenceManager preferenceManager) {
+    public ISplashInteractor provideSplashInteractor(IPreferenceManager preferenceManager) {
         return new SplashInteractor(preferenceManager);
     }
 

@@ -23,12 +23,8 @@ public class UsersListPresenterModule {
         return new UsersListInteractor(apiManager);
     }
 
-    /**
-     * The method name says people to meet, but it provides the users list presenter; the generated
-     * factory is named after it, so renaming changes that class name too.
-     */
     @Provides
-    public IUsersListPresenter providePeopleToMeetPresenter(IUsersListInteractor interactor,
+    public IUsersListPresenter provideUsersListPresenter(IUsersListInteractor interactor,
             IFollowInteractor followInteractor, IRxBus rxBus) {
         return new UsersListPresenter(interactor, followInteractor, rxBus);
     }

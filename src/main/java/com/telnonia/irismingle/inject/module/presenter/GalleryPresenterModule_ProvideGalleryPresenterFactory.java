@@ -10,11 +10,11 @@ import javax.inject.Provider;
 /**
  * Each get() obtains a like interactor and builds a new IGalleryPresenter from it.
  */
-public final class GalleryPresenterModule_ProvideLoginPresenterFactory implements Factory<IGalleryPresenter> {
+public final class GalleryPresenterModule_ProvideGalleryPresenterFactory implements Factory<IGalleryPresenter> {
   private final GalleryPresenterModule module;
   private final Provider<ILikeInteractor> likeInteractorProvider;
 
-  public GalleryPresenterModule_ProvideLoginPresenterFactory(GalleryPresenterModule module,
+  public GalleryPresenterModule_ProvideGalleryPresenterFactory(GalleryPresenterModule module,
       Provider<ILikeInteractor> likeInteractorProvider) {
     // Checked only with assertions enabled. Otherwise a null provider fails at get().
     assert module != null;
@@ -25,7 +25,7 @@ public final class GalleryPresenterModule_ProvideLoginPresenterFactory implement
 
   @Override
   public IGalleryPresenter get() {
-    IGalleryPresenter result = module.provideLoginPresenter(likeInteractorProvider.get());
+    IGalleryPresenter result = module.provideGalleryPresenter(likeInteractorProvider.get());
     // A null from the module is rejected rather than injected.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -35,6 +35,6 @@ public final class GalleryPresenterModule_ProvideLoginPresenterFactory implement
 
   public static Factory<IGalleryPresenter> create(GalleryPresenterModule module,
       Provider<ILikeInteractor> likeInteractorProvider) {
-    return new GalleryPresenterModule_ProvideLoginPresenterFactory(module, likeInteractorProvider);
+    return new GalleryPresenterModule_ProvideGalleryPresenterFactory(module, likeInteractorProvider);
   }
 }

@@ -8,16 +8,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for the splash interactor; its name follows the module method provideTestInteractor.
+ * Factory for the splash interactor; its name follows the module method provideSplashInteractor.
  */
-public final class SplashPresenterModule_ProvideTestInteractorFactory implements Factory<ISplashInteractor> {
+public final class SplashPresenterModule_ProvideSplashInteractorFactory implements Factory<ISplashInteractor> {
     private final SplashPresenterModule module;
     private final Provider<IPreferenceManager> preferenceManagerProvider;
 
     /**
      * Null checks are asserts only.
      */
-    public SplashPresenterModule_ProvideTestInteractorFactory(SplashPresenterModule module, Provider<IPreferenceManager> preferenceManagerProvider) {
+    public SplashPresenterModule_ProvideSplashInteractorFactory(SplashPresenterModule module, Provider<IPreferenceManager> preferenceManagerProvider) {
         assert module != null;
         this.module = module;
         assert preferenceManagerProvider != null;
@@ -27,7 +27,7 @@ public final class SplashPresenterModule_ProvideTestInteractorFactory implements
     @Override
     public ISplashInteractor get() {
         // A new interactor is built each call from the current preference manager.
-        ISplashInteractor provided = this.module.provideTestInteractor(this.preferenceManagerProvider.get());
+        ISplashInteractor provided = this.module.provideSplashInteractor(this.preferenceManagerProvider.get());
         if (provided != null) {
             return provided;
         }
@@ -35,6 +35,6 @@ public final class SplashPresenterModule_ProvideTestInteractorFactory implements
     }
 
     public static Factory<ISplashInteractor> create(SplashPresenterModule module, Provider<IPreferenceManager> preferenceManagerProvider) {
-        return new SplashPresenterModule_ProvideTestInteractorFactory(module, preferenceManagerProvider);
+        return new SplashPresenterModule_ProvideSplashInteractorFactory(module, preferenceManagerProvider);
     }
 }

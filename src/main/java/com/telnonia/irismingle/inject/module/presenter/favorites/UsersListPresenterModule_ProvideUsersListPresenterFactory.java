@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Factory for the users list presenter; each get() pulls fresh dependencies from its providers and
  * calls the module method.
  */
-public final class UsersListPresenterModule_ProvidePeopleToMeetPresenterFactory
+public final class UsersListPresenterModule_ProvideUsersListPresenterFactory
         implements Factory<IUsersListPresenter> {
   private final UsersListPresenterModule module;
   private final Provider<IUsersListInteractor> interactorProvider;
   private final Provider<IFollowInteractor> followInteractorProvider;
   private final Provider<IRxBus> rxBusProvider;
 
-  public UsersListPresenterModule_ProvidePeopleToMeetPresenterFactory(
+  public UsersListPresenterModule_ProvideUsersListPresenterFactory(
       UsersListPresenterModule module,
       Provider<IUsersListInteractor> interactorProvider,
       Provider<IFollowInteractor> followInteractorProvider,
@@ -42,7 +42,7 @@ public final class UsersListPresenterModule_ProvidePeopleToMeetPresenterFactory
     // The arguments are read in declaration order: interactor, follow interactor, then bus,
     // matching the module method's parameters.
     IUsersListPresenter provided =
-        module.providePeopleToMeetPresenter(interactorProvider.get(), followInteractorProvider.get(), rxBusProvider.get());
+        module.provideUsersListPresenter(interactorProvider.get(), followInteractorProvider.get(), rxBusProvider.get());
     // A @Provides method without @Nullable must not return null, so a null result stops here
     // instead of reaching the injection site.
     if (provided == null) {
@@ -56,6 +56,6 @@ public final class UsersListPresenterModule_ProvidePeopleToMeetPresenterFactory
       Provider<IUsersListInteractor> interactorProvider,
       Provider<IFollowInteractor> followInteractorProvider,
       Provider<IRxBus> rxBusProvider) {
-    return new UsersListPresenterModule_ProvidePeopleToMeetPresenterFactory(module, interactorProvider, followInteractorProvider, rxBusProvider);
+    return new UsersListPresenterModule_ProvideUsersListPresenterFactory(module, interactorProvider, followInteractorProvider, rxBusProvider);
   }
 }
