@@ -11,5 +11,5 @@ public interface ILoginInteractor {
      */
     Observable<Void> signIn(String email, String password, String deviceToken);
 
-    Observable<Void> socialSignIn(String id, String socialNetworkName);
+    Observable<Void> socialSignIn(String deviceId, String token);
 }

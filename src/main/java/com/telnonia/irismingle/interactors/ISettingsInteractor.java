@@ -9,14 +9,14 @@ import rx.Observable;
 public interface ISettingsInteractor {
 
     /**
-     * Location may be null; the other account fields have no such marking.
+     * The new password may be null; the other account fields have no such marking.
      */
-    Observable<UserInfo> sendModifyAccountRequest(String firstName, String lastName, String jobTitle, @Nullable String location);
+    Observable<UserInfo> sendModifyAccountRequest(String userName, String email, String currentPassword, @Nullable String newPassword);
 
     /**
      * Each flag toggles one push notification category.
      */
-    Observable<UserInfo> sendModifyPushRequest(boolean matches, boolean messages, boolean likes, boolean news);
+    Observable<UserInfo> sendModifyPushRequest(boolean newMessage, boolean newMutualMatches, boolean newPictureLike, boolean newFavorite);
 
-    Observable<Void> sendContactUsRequest(String name, String email, int subjectId);
+    Observable<Void> sendContactUsRequest(String body, String subject, int type);
 }

@@ -13,7 +13,7 @@ public interface ISocialBridgeInteractor {
     Observable<FacebookResponse> checkFacebookAccount(AccessToken currentAccessToken);
 
     /**
-     * Links the account to Facebook using its id and token.
+     * Links the account to Facebook using the device id and the Facebook token.
      */
-    Observable<Void> connectWithFacebook(String id, String socialToken);
+    Observable<Void> connectWithFacebook(String deviceId, String socialToken);
 }

@@ -20,7 +20,7 @@ public interface IUserInteractor {
     /**
      * The report type is passed as a plain int code.
      */
-    Observable<Void> reportUser(int userId, int reportType);
+    Observable<Void> reportUser(int reasonId, int userId);
 
     Observable<UserInfo> reloadMyUserInfo();
 }
