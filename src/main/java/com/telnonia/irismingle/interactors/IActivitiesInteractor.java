@@ -8,7 +8,7 @@ import rx.Observable;
 
 public interface IActivitiesInteractor {
     /**
-     * Loads one page of activity entries for the given page number.
+     * Loads one page of activity entries starting at the given offset.
      */
-    Observable<List<ActivityInfo>> getActivities(int page);
+    Observable<List<ActivityInfo>> getActivities(int offset);
 }

@@ -22,11 +22,11 @@ public interface IBlockUserInteractor {
     /**
      * Get list of blocked users
      *
-     * @param page     page to load
-     * @param pageSize count of records to load per page
+     * @param offset count of records already loaded
+     * @param limit  count of records to load per page
      * @return {@link Observable} of user list
      */
-    Observable<List<UserInfo>> getBlockedUsers(int page, int pageSize);
+    Observable<List<UserInfo>> getBlockedUsers(int offset, int limit);
 
     /**
      * Unblock user

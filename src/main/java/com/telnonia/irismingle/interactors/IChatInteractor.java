@@ -11,13 +11,13 @@ import rx.Observable;
 
 public interface IChatInteractor {
     /**
-     * Emits the sent message as a TextMessage for the given chat.
+     * Emits the sent message as a TextMessage for the chat with the given user.
      */
-    Observable<TextMessage> sendMessage(int chatId, MessageRequest messageRequest);
+    Observable<TextMessage> sendMessage(int userId, MessageRequest messageRequest);
 
-    Observable<List<ChatInfo>> loadChats(int page);
+    Observable<List<ChatInfo>> loadChats(int offset);
 
-    Observable<List<Message>> getMessages(int chatId, int page);
+    Observable<List<Message>> getMessages(int userId, int offset);
 
     /**
      * Takes a boxed Integer, so null can be passed here, unlike the int ids elsewhere.

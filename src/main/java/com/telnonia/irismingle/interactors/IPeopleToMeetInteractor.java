@@ -8,7 +8,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Both methods page through users; page selects which slice is returned.
+ * Both methods page through users; offset selects which slice is returned.
  */
 public interface IPeopleToMeetInteractor {
     /**
@@ -16,12 +16,12 @@ public interface IPeopleToMeetInteractor {
      *
      * @return {@link Observable} of user info list
      */
-    Observable<List<UserInfo>> getPeopleToMeet(int page);
+    Observable<List<UserInfo>> getPeopleToMeet(int offset);
 
     /**
      * Search people
      *
      * @return {@link Observable} of user info list
      */
-    Observable<List<UserInfo>> searchPeople(int page, SearchParameters params);
+    Observable<List<UserInfo>> searchPeople(int offset, SearchParameters params);
 }

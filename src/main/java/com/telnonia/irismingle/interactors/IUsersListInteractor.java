@@ -9,9 +9,9 @@ import rx.Observable;
 
 public interface IUsersListInteractor {
     /**
-     * The sorting string is passed through unchanged together with the page.
+     * The query string is passed through unchanged together with the offset.
      */
-    Observable<List<UserInfo>> getUsers(String sorting, int page);
+    Observable<List<UserInfo>> getUsers(String query, int offset);
 
     /**
      * Synchronous and returns nothing; acts on the given set of users.
