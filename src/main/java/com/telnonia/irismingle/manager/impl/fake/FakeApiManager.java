@@ -19,6 +19,7 @@ import com.telnonia.irismingle.api.response.UnreadCountResponse;
 import com.telnonia.irismingle.api.response.ValidationResponse;
 import com.telnonia.irismingle.api.response.auth.AuthResponse;
 import com.telnonia.irismingle.api.response.auth.FacebookResponse;
+import com.telnonia.irismingle.app.Constants;
 import com.telnonia.irismingle.entity.ActivityInfo;
 import com.telnonia.irismingle.entity.ChatInfo;
 import com.telnonia.irismingle.entity.Image;
@@ -46,7 +47,7 @@ public class FakeApiManager implements IApiManager {
     }
 
     @Override
-    public Observable<AuthResponse> socialSignIn(String token, String deviceId) {
+    public Observable<AuthResponse> socialSignIn(String deviceId, String token) {
         AuthResponse authResponse = new AuthResponse(generateUserInfo(), "Token");
         return Observable.just(authResponse);
     }
@@ -118,18 +119,18 @@ public class FakeApiManager implements IApiManager {
 
 
     @Override
-    public Observable<ChatResponse> getMessages(int conversation, int offset) {
+    public Observable<ChatResponse> getMessages(int userId, int offset) {
         return Observable.just(new ChatResponse());
     }
 
     @Override
-    public Observable<MessageResponse> sendMessage(int conversation, MessageRequest messageRequest) {
+    public Observable<MessageResponse> sendMessage(int userId, MessageRequest messageRequest) {
         return Observable.just(createTextMessage());
     }
 
     @Override
     public Observable<Image> like(long imageId) {
-        return Observable.just(new Image(33L, true, 3, "http://www.keenthemes.com/preview/metronic/theme/assets/global/plugins/jcrop/demos/demo_files/image1.jpg", "http://www.keenthemes.com/preview/metronic/theme/assets/global/plugins/jcrop/demos/demo_files/image1.jpg"));
+        return Observable.just(new Image(33L, true, 3, Constants.FAKE_IMAGE, Constants.FAKE_IMAGE));
     }
 
     /**
@@ -219,11 +220,11 @@ public class FakeApiManager implements IApiManager {
 
     @Override
     public Observable<List<ActivityInfo>> getActivities(int offset) {
-        List<ActivityInfo> userInfoList = new ArrayList<>();
+        List<ActivityInfo> activityInfoList = new ArrayList<>();
         // Always 40 activities per page regardless of offset, so an endless-scroll list keeps
         // loading.
-        Stream.ofRange(offset, offset + 40).forEach(id -> userInfoList.add(createActivitiesInfo()));
-        return Observable.just(userInfoList);
+        Stream.ofRange(offset, offset + 40).forEach(id -> activityInfoList.add(createActivitiesInfo()));
+        return Observable.just(activityInfoList);
     }
 
     @Override
