@@ -166,18 +166,18 @@ public class ApiManager implements IApiManager {
     public Observable<UserInfo> follow(int id) {
         // Follow, block and unblock share one endpoint and differ only by the action word; only
         // follow publishes the updated user on the bus.
-        return api.followOrBlock(id, new ActionUser("follow"))
+        return api.followOrBlock(id, new ActionUser(IApi.FOLLOW))
                 .doOnNext(rxBus::sendEvent);
     }
 
     @Override
     public Observable<UserInfo> block(int id) {
-        return api.followOrBlock(id, new ActionUser("block"));
+        return api.followOrBlock(id, new ActionUser(IApi.BLOCK));
     }
 
     @Override
     public Observable<UserInfo> unblock(int id) {
-        return api.followOrBlock(id, new ActionUser("unblock"));
+        return api.followOrBlock(id, new ActionUser(IApi.UNBLOCK));
     }
 
     @Override
