@@ -101,7 +101,7 @@ public class PreferenceInteractor implements IPreferenceInteractor {
                 .doOnNext(preferenceManager::addImageToUserInfo)
                 .doOnNext(new Action1<Image>() {
                     @Override
-                    public void call(Image newUserInfo) {
+                    public void call(Image addedImage) {
                         subject.onNext(null);
                     }
                 }).flatMap(new Func1<Image, Observable<Void>>() {
@@ -118,7 +118,7 @@ public class PreferenceInteractor implements IPreferenceInteractor {
                 .doOnNext(preferenceManager::removeImageFromUserInfo)
                 .doOnNext(new Action1<Long>() {
                     @Override
-                    public void call(Long newUserInfo) {
+                    public void call(Long removedImageId) {
                         subject.onNext(null);
                     }
                 }).flatMap(new Func1<Long, Observable<Void>>() {
