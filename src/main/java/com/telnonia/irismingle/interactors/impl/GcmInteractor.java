@@ -27,7 +27,7 @@ public class GcmInteractor implements IGcmInteractor {
                 Application.getApplication(),
                 AppGcmReceiverData.class,
                 GcmReceiverBackground.class)
-                .flatMap(token -> Observable.just((Void) null));
+                .flatMap(token -> Observable.just(null));
     }
 
     @Override
