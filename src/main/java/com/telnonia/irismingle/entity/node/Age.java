@@ -1,5 +1,7 @@
 package com.telnonia.irismingle.entity.node;
 
+import android.text.format.DateUtils;
+
 import java.io.Serializable;
 import java.util.Calendar;
 
@@ -13,7 +15,7 @@ public class Age implements Serializable {
      * Takes seconds and stores milliseconds, so 1,000 s becomes 1,000,000 ms.
      */
     public Age(Long time) {
-        this.time = 1000 * time;
+        this.time = DateUtils.SECOND_IN_MILLIS * time;
     }
 
     /**
@@ -27,7 +29,7 @@ public class Age implements Serializable {
      * Returns seconds, undoing the constructor's scaling.
      */
     public long getTime() {
-        return time / 1000;
+        return time / DateUtils.SECOND_IN_MILLIS;
     }
 
     @Override
