@@ -33,12 +33,12 @@ public class EditProfileRequest implements Serializable {
     /**
      * Birth date in epoch milliseconds, taken from Date.getTime.
      */
-    private java.lang.Long birth;
+    private Long birth;
     private List<String> orientation;
     private List<String> intent;
     private String ethnicity;
     private String zodiac;
-    private java.lang.Integer height;
+    private Integer height;
     private String body;
     private List<String> style;
     private List<String> pet;
