@@ -93,11 +93,11 @@ public abstract class BaseComponentActivity extends BaseActivity
 
             switch (apiException.getCode()) {
                 // A code of -1 is used for a failed connection, not an HTTP status.
-                case -1:
+                case ApiException.CODE_NO_INTERNET:
                     message = getString(R.string.error_no_internet);
                     break;
-                case 401:
-                case 410:
+                case ApiException.TOKEN_NOT_FOUND:
+                case ApiException.CODE_TOKEN_EXPIRED:
                     message = getString(R.string.error_token_expired);
                     // Expired or revoked sessions (401, 410) log out once the dialog is dismissed,
                     // which then lands in onLoggedOut.

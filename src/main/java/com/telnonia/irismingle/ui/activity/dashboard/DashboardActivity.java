@@ -216,7 +216,7 @@ public class DashboardActivity extends BaseComponentActivity implements
     if (throwable instanceof ApiException) {
       // A 403 shows a dialog that cannot be dismissed; the only way out is OK, which switches to
       // People to Meet with animation, without adding to the back stack, and clears the stack.
-      if (((ApiException) throwable).getCode() == 403) {
+      if (((ApiException) throwable).getCode() == ApiException.CODE_BLOCK_USER) {
         new AlertDialog.Builder(getContext())
             .setMessage(R.string.block_success)
             .setPositiveButton(R.string.ok, (dialog, which) -> {
