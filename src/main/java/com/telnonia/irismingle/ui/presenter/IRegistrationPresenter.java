@@ -32,9 +32,9 @@ public interface IRegistrationPresenter extends IPresenter<IRegistrationView> {
     void setZodiac(String zodiacItem);
 
     /**
-     * The height value comes with its unit, since the value alone is ambiguous.
+     * The height comes as feet and inches, each as entered.
      */
-    void setHeight(String height, String heightUnit);
+    void setHeight(String feet, String inch);
 
     void setEthnicity(String ethnicityItem);
 

@@ -20,7 +20,7 @@ public interface IUsersListPresenter extends IPresenter<IUsersListView> {
     void initEventListener();
 
     /**
-     * Loads a page, taking the next page url and the user id.
+     * Loads a page for the query, from the given offset.
      */
-    Observable<List<UserInfo>> loadUserList(String nextUrl, int userId);
+    Observable<List<UserInfo>> loadUserList(String query, int offset);
 }

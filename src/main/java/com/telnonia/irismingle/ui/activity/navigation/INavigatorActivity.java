@@ -8,11 +8,12 @@ import android.support.v7.widget.Toolbar;
  */
 public interface INavigatorActivity {
     /**
-     * The flags control back stack entry, transition animation, and anyBackStack as named.
+     * The flags control the transition animation, the back stack entry and clearing the back
+     * stack, in that order.
      */
-    void switchFragment(Fragment fragment, boolean addToBackStack, boolean animate, boolean anyBackStack);
+    void switchFragment(Fragment fragment, boolean withAnimation, boolean addToBackStack, boolean clearBackStack);
 
     void popFragment();
 
-    void setToolbar(Toolbar toolbar, boolean setHomeAsUpEnabled, boolean showTitle);
+    void setToolbar(Toolbar toolbar, boolean isNeedUpIndicator, boolean translucentStatusBar);
 }

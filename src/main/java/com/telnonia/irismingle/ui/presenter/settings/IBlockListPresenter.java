@@ -11,10 +11,9 @@ import rx.Observable;
 public interface IBlockListPresenter extends IPresenter<IBlockListView> {
 
     /**
-     * The block list is paged by a page index and a limit, unlike the people screens, which page
-     * by offset.
+     * The block list is paged by an offset and a limit.
      */
-    Observable<List<UserInfo>> getBlockUsers(int page, int limit);
+    Observable<List<UserInfo>> getBlockUsers(int offset, int limit);
 
     void unBlockUser(UserInfo userInfo);
 

@@ -6,7 +6,7 @@ import com.telnonia.irismingle.ui.presenter.view.settings.IModifyAccountView;
 public interface IModifyAccountPresenter extends IPresenter<IModifyAccountView> {
     void validate();
     /**
-     * The contentType argument is passed through with the modify account request.
+     * The current password is passed through with the modify account request.
      */
-    void sendModifyAccountRequest(String contentType);
+    void sendModifyAccountRequest(String oldPassword);
 }

@@ -41,5 +41,5 @@ public interface IPhotoPresenter extends IPresenter<IPhotoView> {
      */
     void takePhoto(@Mode String mode);
 
-    void takePhotoFromFacebook(@Mode String mode);
+    void takePhotoFromFacebook(String facebookUserId);
 }

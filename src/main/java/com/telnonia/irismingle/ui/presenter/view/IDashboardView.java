@@ -8,7 +8,7 @@ public interface IDashboardView extends IRouteView {
     void onReceiveUserInfo(UserInfo userInfo);
 
     /**
-     * The read and unread conversation counts are delivered together in a single call.
+     * The unread dialog and activity counts are delivered together in a single call.
      */
-    void onReceiveConversationCount(int readCount, int unreadCount);
+    void onReceiveConversationCount(int dialogCount, int activityCount);
 }

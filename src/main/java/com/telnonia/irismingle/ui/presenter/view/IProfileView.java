@@ -16,9 +16,9 @@ public interface IProfileView extends IView {
     void photoCountValidated();
 
     /**
-     * errorRes is an Android resource id that holds the error message to show.
+     * count is the photo limit of the user's tier, for the error message to show.
      */
-    void photoCountValidationFailed(int errorRes);
+    void photoCountValidationFailed(int count);
 
     /**
      * The view's own code runs after a delay.

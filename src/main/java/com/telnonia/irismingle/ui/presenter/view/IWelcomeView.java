@@ -5,13 +5,13 @@ import com.telnonia.irismingle.ui.presenter.base.view.IView;
 public interface IWelcomeView extends IView {
 
     /**
-     * The Facebook profile fields are handed over so that registration can be prefilled.
+     * The Facebook e-mail, id and token are handed over so that registration can be prefilled.
      */
-    void onNotRegistered(String email, String name, String surname);
+    void onNotRegistered(String facebookEmail, String facebookId, String facebookToken);
 
     void onAlreadyRegistered();
 
     void onFacebookLogined();
 
-    void onNeedFacebookConnection(String email);
+    void onNeedFacebookConnection(String facebookToken);
 }

@@ -15,9 +15,9 @@ public interface IChatView extends IView {
     UserInfo getOpponentUserInfo();
 
     /**
-     * The isEmpty flag is true when the message input is empty.
+     * The isSuccess flag is true when the message input holds more than whitespace.
      */
-    void validationResult(boolean isEmpty);
+    void validationResult(boolean isSuccess);
 
     void setUserMessage(TextMessage message);
 }

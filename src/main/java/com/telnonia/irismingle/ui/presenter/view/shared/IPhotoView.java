@@ -14,8 +14,8 @@ public interface IPhotoView extends IView {
     void showScreenForResult(Intent intent, int code);
 
     /**
-     * Gives back both the image location and the file that holds the photo.
+     * Gives back the mode the photo was taken in and the file that holds the cropped photo.
      */
-    void photoTaken(String imageUrl, File photoFile);
+    void photoTaken(String mode, File cropPhotoFile);
 
 }
