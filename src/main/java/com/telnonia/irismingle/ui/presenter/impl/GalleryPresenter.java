@@ -34,7 +34,7 @@ public class GalleryPresenter extends RxBasePresenter<IGalleryView> implements I
         start(Schedulers.io())
                 .flatMap(v -> likeInteractor.like(image.id))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(img -> getView().onLikedPhoto(Optional.of((Image) img)), throwable -> {
+                .subscribe(img -> getView().onLikedPhoto(Optional.of(img)), throwable -> {
                     image.isLikedByMe = !image.isLikedByMe;
                     image.likeCount += image.isLikedByMe ? 1 : -1;
                     handleError(throwable);

@@ -29,7 +29,7 @@ public class WelcomePresenter extends RxBasePresenter<IWelcomeView> implements I
         start(Schedulers.io())
                 .flatMap(o -> socialInteractor.checkFacebookAccount(accessToken))
                 .compose(applyProgress(this::showProgressDialog, this::hideProgressDialog))
-                .subscribe(o -> onFacebookResponse((FacebookResponse) o),
+                .subscribe(facebookResponse -> onFacebookResponse(facebookResponse),
                         throwable -> handleError(throwable));
     }
 
@@ -40,7 +40,7 @@ public class WelcomePresenter extends RxBasePresenter<IWelcomeView> implements I
         // either step.
         start(Schedulers.io())
                 .flatMap(o -> gcmInteractor.getDeviceId())
-                .flatMap(o -> socialInteractor.connectWithFacebook((String) o, token))
+                .flatMap(deviceId -> socialInteractor.connectWithFacebook(deviceId, token))
                 .compose(applyProgress(this::showProgressDialog, this::hideProgressDialog))
                 .subscribe(userInfo -> getView().onFacebookLogined(), throwable -> handleError(throwable));
 

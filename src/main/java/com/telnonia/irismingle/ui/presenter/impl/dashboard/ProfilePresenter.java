@@ -125,8 +125,8 @@ public class ProfilePresenter extends RxBasePresenter<IProfileView> implements I
                                 return userInteractor.getUserInfo(userInfo.getId());
                             }
                         })
-                        .map(userInfo -> bindUserInfoToViewModel((UserInfo) userInfo))
-                        .doOnNext(userInfo -> viewModelSubject.onNext(null))
+                        .map(userInfo -> bindUserInfoToViewModel(userInfo))
+                        .doOnNext(ignore -> viewModelSubject.onNext(null))
                         .compose(end())
                         .subscribe(viewModel -> getView().onReceiveUserInfo(viewModel), this::handleError));
     }
@@ -255,7 +255,7 @@ public class ProfilePresenter extends RxBasePresenter<IProfileView> implements I
     public void follow() {
         start(Schedulers.io())
                 .flatMap(ignore -> followInteractor.follow(userInfo.getId()))
-                .map(userInfo -> bindUserInfoToViewModel((UserInfo) userInfo))
+                .map(userInfo -> bindUserInfoToViewModel(userInfo))
                 .compose(end())
                 .subscribe(viewModel -> getView().onReceiveUserInfo(viewModel), this::handleError);
     }
