@@ -2,6 +2,7 @@ package com.telnonia.irismingle.ui.presenter.impl.registration;
 
 import android.os.Bundle;
 
+import com.telnonia.irismingle.app.Constants;
 import com.telnonia.irismingle.interactors.IValidationInteractor;
 import com.telnonia.irismingle.ui.presenter.base.RxBasePresenter;
 import com.telnonia.irismingle.ui.presenter.registration.IRegistrationSecondPresenter;
@@ -58,13 +59,13 @@ public class RegistrationSecondPresenter extends RxBasePresenter<IRegistrationSe
     public void validateResult() {
         // Username length must be between 6 and 12.
         Validator<String> userNameValidator = Validators.lengthTextValidator(
-                validationMessages.usernameLen(), 6, 12);
+                validationMessages.usernameLen(), Constants.MIN_USERNAME_LEN, Constants.MAX_USERNAME_LEN);
         // The email must be well formed and equal the confirmation email.
         Validator<String> emailValidator = Validators.emailValidator(
                 view.getConfirmationEmail(), validationMessages.email(), validationMessages.emailMatch());
         // The password must be between 6 and 12 long and equal the confirmation password.
         Validator<String> passwordValidator = Validators.passwordValidator(view.getConfirmationPassword(),
-                validationMessages.passwordLen(), 6, 12, validationMessages.passwordMatch());
+                validationMessages.passwordLen(), Constants.MIN_PASSWORD_LEN, Constants.MAX_PASSWORD_LEN, validationMessages.passwordMatch());
         try {
             userNameValidator.validate(view.getUserName());
             emailValidator.validate(view.getEmail());

@@ -2,6 +2,7 @@ package com.telnonia.irismingle.ui.presenter.impl.settings;
 
 import android.os.Bundle;
 
+import com.telnonia.irismingle.app.Constants;
 import com.telnonia.irismingle.interactors.ISettingsInteractor;
 import com.telnonia.irismingle.ui.presenter.base.RxBasePresenter;
 import com.telnonia.irismingle.ui.presenter.settings.IModifyAccountPresenter;
@@ -39,8 +40,8 @@ public class ModifyAccountPresenter extends RxBasePresenter<IModifyAccountView>
             // Usernames must be 6 to 12 characters; a shorter or longer name stops validation
             // here.
             Validator<String> userNameValidator = Validators.lengthTextValidator(validationMessages.usernameLen(),
-                    6,
-                    12);
+                    Constants.MIN_USERNAME_LEN,
+                    Constants.MAX_USERNAME_LEN);
 
             userNameValidator.validate(view.getUserName());
 
@@ -55,8 +56,8 @@ public class ModifyAccountPresenter extends RxBasePresenter<IModifyAccountView>
                 // Length 6 to 12 applies to the new password, and the confirmation must match it.
                 Validator<String> passwordValidator = Validators.passwordValidator(view.getConfirmationPassword(),
                         validationMessages.passwordLen(),
-                        6,
-                        12,
+                        Constants.MIN_PASSWORD_LEN,
+                        Constants.MAX_PASSWORD_LEN,
                         validationMessages.passwordMatch());
                 passwordValidator.validate(view.getNewPassword());
             }

@@ -135,12 +135,12 @@ public class PhotoPresenter extends RxBasePresenter<IPhotoView> implements IPhot
                 // An unknown mode launches nothing but is still stored, which blocks later calls
                 // until a cancel or a crop result clears it.
                 switch (mode) {
-                    case "Mode_Camera":
-                    case "Mode_CameraAndCrop":
+                    case Mode_Camera:
+                    case Mode_CameraAndCrop:
                         takePhotoFromCamera();
                         break;
-                    case "Mode_Gallery":
-                    case "Mode_GalleryCrop":
+                    case Mode_Gallery:
+                    case Mode_GalleryCrop:
                         takePhotoFromGallery();
                         break;
                 }
@@ -187,7 +187,7 @@ public class PhotoPresenter extends RxBasePresenter<IPhotoView> implements IPhot
     }
 
     private void takePhotoFromCamera() throws IOException {
-        photoFile = fileCreator.createTempFile("full_photo");
+        photoFile = fileCreator.createTempFile(FULL_PHOTO_NAME);
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes straight into this temp file, which is why the camera result carries
@@ -199,7 +199,7 @@ public class PhotoPresenter extends RxBasePresenter<IPhotoView> implements IPhot
     private void takePhotoFromGallery() throws IOException {
         // The gallery returns a content URI rather than a file, so its stream is copied into this
         // temp file once the result arrives.
-        photoFile = fileCreator.createTempFile("full_photo");
+        photoFile = fileCreator.createTempFile(FULL_PHOTO_NAME);
 
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         getView().showScreenForResult(intent, RequestCode_Gallery);
@@ -267,10 +267,10 @@ public class PhotoPresenter extends RxBasePresenter<IPhotoView> implements IPhot
 
     private void performCrop() {
         try {
-            cropPhotoFile = fileCreator.createTempFile("preview_photo");
+            cropPhotoFile = fileCreator.createTempFile(PREVIEW_PHOTO_NAME);
 
             //to resize photo
-            Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFile(this.photoFile.getPath(), 720, 720);
+            Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFile(this.photoFile.getPath(), MAX_PHOTO_SIZE, MAX_PHOTO_SIZE);
 
             //to set the correct orientation in which it was taken by the camera
             int rotate = BitmapUtils.getImageOrientation(this.photoFile);
