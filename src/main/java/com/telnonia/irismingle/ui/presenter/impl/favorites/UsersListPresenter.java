@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 public class UsersListPresenter extends RxBasePresenter<IUsersListView>
         implements IUsersListPresenter {
 
-    private HashSet<UserInfo> usersList = new HashSet<>();
+    private HashSet<UserInfo> unsubscribedUsers = new HashSet<>();
     private final IUsersListInteractor usersListInteractor;
     private IFollowInteractor followInteractor;
     private final IRxBus rxBus;
@@ -26,7 +26,7 @@ public class UsersListPresenter extends RxBasePresenter<IUsersListView>
                               IFollowInteractor followInteractor, IRxBus rxBus){
         this.usersListInteractor = usersListInteractor;
         this.followInteractor = followInteractor;
-        this.usersListInteractor.bindUnsubscribedUsers(usersList);
+        this.usersListInteractor.bindUnsubscribedUsers(unsubscribedUsers);
         this.rxBus = rxBus;
     }
 
@@ -46,26 +46,26 @@ public class UsersListPresenter extends RxBasePresenter<IUsersListView>
 
     @Override
     public void unsubscribeFromUser(UserInfo userInfo) {
-        usersList.add(userInfo);
+        unsubscribedUsers.add(userInfo);
     }
 
     @Override
     public void revertUserSubscription(UserInfo userInfo) {
-        usersList.remove(userInfo);
+        unsubscribedUsers.remove(userInfo);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        unsubcribeFromUsers();
+        unsubscribeFromUsers();
     }
 
-    private void unsubcribeFromUsers() {
-        start(Schedulers.io(), Observable.from(usersList.toArray(new UserInfo[0])))
+    private void unsubscribeFromUsers() {
+        start(Schedulers.io(), Observable.from(unsubscribedUsers.toArray(new UserInfo[0])))
                 .flatMap(userInfo -> followInteractor.follow(userInfo.getId()))
                 .subscribe(ignored -> {
                 },
                 throwable -> handleError(throwable));
-        usersList.clear();
+        unsubscribedUsers.clear();
     }
 }

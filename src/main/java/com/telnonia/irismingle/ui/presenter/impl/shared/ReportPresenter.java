@@ -24,12 +24,12 @@ public class ReportPresenter extends RxBasePresenter<IReportView> implements IRe
     private final static int USER_SEND_PROFANE_MESSAGE = 3;
 
     private final IUserInteractor userInteractor;
-    private final IBlockUserInteractor blockUserInteractorser;
+    private final IBlockUserInteractor blockUserInteractor;
     private boolean isBlocked = false;
 
-    public ReportPresenter(IUserInteractor userInteractor, IBlockUserInteractor blockUserInteractorser) {
+    public ReportPresenter(IUserInteractor userInteractor, IBlockUserInteractor blockUserInteractor) {
         this.userInteractor = userInteractor;
-        this.blockUserInteractorser = blockUserInteractorser;
+        this.blockUserInteractor = blockUserInteractor;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ReportPresenter extends RxBasePresenter<IReportView> implements IRe
     public void blockUser(int userId) {
         // The flag is set before the request runs and reset when the block call fails.
         isBlocked = true;
-        start(Schedulers.io(), blockUserInteractorser.blockUser(userId))
+        start(Schedulers.io(), blockUserInteractor.blockUser(userId))
                 .compose(applyProgress(() -> showProgressDialog(), () -> hideProgressDialog()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> getView().onUserBlocked(), throwable -> {
