@@ -64,7 +64,7 @@ public class DrawerView extends FrameLayout implements InflatableView {
         findViewById(R.id.settings_view).setOnClickListener(view -> drawerListener.onItemClicked(view.getId()));
 
         // add status bar height to padding
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setPadding(0, ViewUtils.getStatusBarHeight(context), 0, 0);
         }
     }

@@ -54,9 +54,8 @@ public class ClickableNodeItemView<Type> extends BaseNodeItemView<Type> {
       TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
           R.styleable.ClickableNodeItemView);
       try {
-        // Index 0 is the first attribute of the ClickableNodeItemView styleable; the value stays
-        // null when it is not set.
-        defaultText = typedArray.getString(0);
+        // The value stays null when it is not set.
+        defaultText = typedArray.getString(R.styleable.ClickableNodeItemView_defaultText);
       } finally {
         typedArray.recycle();
       }

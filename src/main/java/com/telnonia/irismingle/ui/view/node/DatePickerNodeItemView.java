@@ -59,14 +59,13 @@ public class DatePickerNodeItemView extends ClickableNodeItemView<Age> {
         initCalendar.get(Calendar.DAY_OF_MONTH));
     // Runs after the dialog is built but before any date is picked, so the callback's calendar.set
     // then overwrites the year, month and day.
-    calendar.set(calendar.get(Calendar.YEAR) - 21,
+    calendar.set(calendar.get(Calendar.YEAR) - MIN_YEAR,
         calendar.get(Calendar.MONTH),
         calendar.get(Calendar.DAY_OF_MONTH),
         calendar.get(Calendar.HOUR_OF_DAY),
         calendar.get(Calendar.MINUTE),
         0);
-    long time = calendar.getTimeInMillis();
-    dialog.getDatePicker().setMaxDate(time);
+    dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
     dialog.show();
   }
 

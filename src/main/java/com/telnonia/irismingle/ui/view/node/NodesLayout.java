@@ -67,7 +67,7 @@ public class NodesLayout extends LinearLayout {
       try {
         // Defaults to true when the attribute is missing, but stays false when no attributes are
         // given at all.
-        isNeedCircle = typedArray.getBoolean(0, true);
+        isNeedCircle = typedArray.getBoolean(R.styleable.NodeViewGroup_needCircle, true);
       } finally {
         typedArray.recycle();
       }
