@@ -94,9 +94,7 @@ public abstract class MessageHolder extends RecyclerView.ViewHolder {
         // keep a stale date.
         if (isNeedDate) {
             SimpleDateFormat simpleDateGroup = new SimpleDateFormat(context.getString(R.string.date_with_time_format), Locale.US);
-            String date_textView = simpleDateGroup.format(date);
-
-            group_textView.setText(date_textView);
+            group_textView.setText(simpleDateGroup.format(date));
             group_textView.setVisibility(View.VISIBLE);
         } else {
             group_textView.setVisibility(View.GONE);

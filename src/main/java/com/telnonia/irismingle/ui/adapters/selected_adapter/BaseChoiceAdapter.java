@@ -138,8 +138,8 @@ public abstract class BaseChoiceAdapter<Item, Holder extends BaseChoiceAdapter.C
         private T item;
         private boolean isSelected;
 
-        public ChoiceItem(T text, boolean isChecked) {
-            this.item = text;
+        public ChoiceItem(T item, boolean isChecked) {
+            this.item = item;
             this.isSelected = isChecked;
         }
 
