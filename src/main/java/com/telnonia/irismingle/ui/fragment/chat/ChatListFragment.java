@@ -107,7 +107,7 @@ public class ChatListFragment extends BaseComponentNavigableFragment
     });
 
     // The empty-list placeholder row must not be swipeable
-    ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter, getActivity(), 4) {
+    ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter, getActivity(), ItemTouchHelper.LEFT) {
       @Override
       public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Zero movement flags turn off dragging and swiping for this holder.

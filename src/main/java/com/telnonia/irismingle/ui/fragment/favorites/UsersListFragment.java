@@ -87,7 +87,7 @@ public class UsersListFragment extends BaseComponentFragment
         recyclerView.setAdapter(adapter);
         // The swipe callback is always built, but it is attached only for editable lists, so
         // read-only lists ignore swipes.
-        ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter, getActivity(), 4);
+        ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter, getActivity(), ItemTouchHelper.LEFT);
 
         if (isEditable) {
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
