@@ -17,6 +17,7 @@ import com.telnonia.irismingle.entity.TextMessage;
 import com.telnonia.irismingle.entity.UserInfo;
 import com.telnonia.irismingle.inject.component.FragmentComponent;
 import com.telnonia.irismingle.inject.module.chat.ChatModule;
+import com.telnonia.irismingle.notification.Notification;
 import com.telnonia.irismingle.ui.activity.navigation.INavigatorActivity;
 import com.telnonia.irismingle.ui.adapters.ChatAdapter;
 import com.telnonia.irismingle.ui.fragment.meet.PeopleToMeetFragment_;
@@ -196,7 +197,7 @@ public class ChatFragment extends BaseComponentNavigableFragment
         if (throwable instanceof ApiException) {
             keyboardHelper.hideKeyboard(input_editText);
             final INavigatorActivity navigationActivity = getNavigationActivity();
-            if (((ApiException) throwable).getCode() == 404) {
+            if (((ApiException) throwable).getCode() == ApiException.CODE_NOT_FOUND) {
                 new AlertDialog.Builder(getContext())
                         .setMessage(R.string.error_chat_removed)
                         .setTitle(R.string.warning)
@@ -207,7 +208,7 @@ public class ChatFragment extends BaseComponentNavigableFragment
                                 navigationActivity.popFragment();
                             }
                         }).show();
-            } else if (((ApiException) throwable).getCode() == 403) {
+            } else if (((ApiException) throwable).getCode() == ApiException.CODE_BLOCK_USER) {
                 if(!reportPresenter.isBlocked()){
                     recyclerView.unsubscribe();
                     new AlertDialog.Builder(getContext())
@@ -272,7 +273,7 @@ public class ChatFragment extends BaseComponentNavigableFragment
 
     @Override
     public String target() {
-        return "new_message";
+        return Notification.NEW_MESSAGE_TYPE;
     }
 
     @Override

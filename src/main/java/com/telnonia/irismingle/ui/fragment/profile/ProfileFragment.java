@@ -271,8 +271,8 @@ public class ProfileFragment extends BaseComponentNavigableFragment
     public void handleError(Throwable throwable) {
         super.handleError(throwable);
         if (throwable instanceof ApiException) {
-            // An ApiException with code -1 hides the edit action.
-            if (((ApiException) throwable).getCode() == -1) {
+            // With no internet connection the edit action is hidden.
+            if (((ApiException) throwable).getCode() == ApiException.CODE_NO_INTERNET) {
                 edit_menuItem.setVisible(false);
             }
         }
