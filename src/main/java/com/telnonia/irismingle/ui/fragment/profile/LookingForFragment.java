@@ -8,6 +8,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.telnonia.irismingle.R;
+import com.telnonia.irismingle.app.Constants;
 import com.telnonia.irismingle.entity.Multiplicity;
 import com.telnonia.irismingle.entity.node.AgeLimit;
 import com.telnonia.irismingle.entity.node.Feet;
@@ -207,8 +208,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
     private void setListenersForNodes() {
         ageNode.setClickNodeListener(() -> {
             // Age choices run from 21 through 80: Stream.ofRange excludes its upper bound, so
-            // ofRange(21, 81) yields 60 values.
-            ArrayList<Integer> firstListItems = new ArrayList<>(Stream.ofRange(21, 81).collect(Collectors.toList()));
+            // ofRange(MIN_AGE, MAX_AGE), that is 21 to 81, yields 60 values.
+            ArrayList<Integer> firstListItems = new ArrayList<>(Stream.ofRange(Constants.MIN_AGE, Constants.MAX_AGE).collect(Collectors.toList()));
             // Both preselect listeners call getViewModel(), which copies every node's current
             // value into the model first. The dialogs therefore open on what the node shows now,
             // including unsaved edits, not on the last value received from the presenter.
@@ -227,7 +228,7 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                             // The maximum-age list starts at the chosen minimum, so a range with
                             // to below from cannot be picked. Choosing 30 first leaves 30 through
                             // 80, which is 51 values.
-                            ArrayList<Integer> secondListItems = new ArrayList<>(Stream.ofRange(from, 81).collect(Collectors.toList()));
+                            ArrayList<Integer> secondListItems = new ArrayList<>(Stream.ofRange(from, Constants.MAX_AGE).collect(Collectors.toList()));
                             showSingleListDialog(getString(R.string.choose_max_age), secondListItems, listenerSecondList,
                                     ageToItems -> {
                                         if (!ageToItems.isEmpty()) {
@@ -285,7 +286,7 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                         // The maximum-height feet list starts at the chosen minimum's feet, so a
                         // lower feet value cannot be picked. Inches are not limited this way,
                         // which is why the equal-feet case is checked after the choice.
-                        ArrayList<Feet> feetListLimit = new ArrayList<>(ImperialHelper.getFeet(heightFrom.feet.value, 6));
+                        ArrayList<Feet> feetListLimit = new ArrayList<>(ImperialHelper.getFeet(heightFrom.feet.value, ImperialHelper.MAX_FEET));
 
                         OnDoubleValuePresentListener<Feet, Inch> listener2 = new OnDoubleValuePresentListener<Feet, Inch>() {
                             @Override

@@ -11,6 +11,7 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.telnonia.irismingle.R;
 import com.telnonia.irismingle.api.request.SearchParameters;
+import com.telnonia.irismingle.app.Constants;
 import com.telnonia.irismingle.entity.node.AgeLimit;
 import com.telnonia.irismingle.inject.component.FragmentComponent;
 import com.telnonia.irismingle.inject.module.presenter.SearchPresenterModule;
@@ -127,7 +128,7 @@ public class SearchParametersFragment extends BaseComponentFragment implements I
         // Minimum age is picked first; the maximum age list then starts at the chosen minimum
         ageSelect_editText.setOnClickListener((v) -> {
             // Stream.ofRange's end is exclusive, so the minimum-age list runs 21 through 80.
-            ArrayList<Integer> firstListItems = new ArrayList<>(Stream.ofRange(21, 81).collect(Collectors.toList()));
+            ArrayList<Integer> firstListItems = new ArrayList<>(Stream.ofRange(Constants.MIN_AGE, Constants.MAX_AGE).collect(Collectors.toList()));
 
             BaseEditableFragment.OnValuePresentListener<Integer> listenerFirstList = () -> {
                 return searchParameters.getAgeFrom() != null ? Optional.of(Collections.singletonList(searchParameters.getAgeFrom())) : Optional.empty();
@@ -147,7 +148,7 @@ public class SearchParametersFragment extends BaseComponentFragment implements I
                     Integer from = ageFromItems.iterator().next();
                     // The maximum-age list starts at the chosen minimum and also ends at 80, so
                     // "to" can never be below "from". Picking 30 offers 30 through 80.
-                    ArrayList<Integer> secondListItems = new ArrayList<>(Stream.ofRange(from, 81).collect(Collectors.toList()));
+                    ArrayList<Integer> secondListItems = new ArrayList<>(Stream.ofRange(from, Constants.MAX_AGE).collect(Collectors.toList()));
 
                     showSingleListDialog(getString(R.string.choose_max_age), secondListItems, listenerSecondList, (ageToItems) -> {
                         if (!ageToItems.isEmpty()) {
