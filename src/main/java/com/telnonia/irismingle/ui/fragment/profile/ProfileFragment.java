@@ -474,9 +474,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
                             .request(Manifest.permission.CAMERA)
                             .subscribe(granted -> {
                                         if (granted) {
-                                            // These mode strings are passed to photoPresenter as
-                                            // they are, so they must match the values it expects.
-                                            photoPresenter.takePhoto("Mode_CameraAndCrop");
+                                            photoPresenter.takePhoto(IPhotoPresenter.Mode_CameraAndCrop);
                                         } else {
                                             AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
                                             builder1.setTitle(getString(R.string.warning))
@@ -488,7 +486,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
                                     throwable -> handleError(throwable));
                     break;
                 case 1:
-                    photoPresenter.takePhoto("Mode_GalleryCrop");
+                    photoPresenter.takePhoto(IPhotoPresenter.Mode_GalleryCrop);
                     break;
             }
 

@@ -303,7 +303,7 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
                             .request(Manifest.permission.CAMERA)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    photoPresenter.takePhoto("Mode_CameraAndCrop");
+                                    photoPresenter.takePhoto(IPhotoPresenter.Mode_CameraAndCrop);
                                 } else {
                                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
                                     dialogBuilder
@@ -315,7 +315,7 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
                             }, throwable -> handleError(throwable));
                     break;
                 case 1:
-                    photoPresenter.takePhoto("Mode_GalleryCrop");
+                    photoPresenter.takePhoto(IPhotoPresenter.Mode_GalleryCrop);
                     break;
                 case 2:
                     photoPresenter.takePhotoFromFacebook(facebookId);
