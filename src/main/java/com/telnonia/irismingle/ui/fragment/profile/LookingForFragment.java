@@ -260,7 +260,7 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
         heightNode.setClickNodeListener(() -> {
             ArrayList<Feet> feet = new ArrayList<>(ImperialHelper.getFeet());
             ArrayList<Inch> inches = new ArrayList<>(ImperialHelper.getInches());
-            OnDoubleValuePresentListener<Feet, Inch> listener1 = new OnDoubleValuePresentListener<Feet, Inch>() {
+            OnDoubleValuePresentListener<Feet, Inch> fromHeightListener = new OnDoubleValuePresentListener<Feet, Inch>() {
                 @Override
                 public Optional<List<Feet>> getFirstValue() {
                     LookingForViewModel viewModel = getViewModel();
@@ -278,17 +278,17 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                 }
             };
             showDoubleListDialog(getString(R.string.choose_min_height), feet, inches,
-                    listener1, (fromFeed, fromInch) -> {
+                    fromHeightListener, (fromFeet, fromInch) -> {
                         // The first element of each selection is used. A dialog that returns an
                         // empty selection here would throw NoSuchElementException, unlike the age
                         // handlers, which check isEmpty first.
-                        Height heightFrom = new Height(fromFeed.iterator().next(), fromInch.iterator().next());
+                        Height heightFrom = new Height(fromFeet.iterator().next(), fromInch.iterator().next());
                         // The maximum-height feet list starts at the chosen minimum's feet, so a
                         // lower feet value cannot be picked. Inches are not limited this way,
                         // which is why the equal-feet case is checked after the choice.
                         ArrayList<Feet> feetListLimit = new ArrayList<>(ImperialHelper.getFeet(heightFrom.feet.value, ImperialHelper.MAX_FEET));
 
-                        OnDoubleValuePresentListener<Feet, Inch> listener2 = new OnDoubleValuePresentListener<Feet, Inch>() {
+                        OnDoubleValuePresentListener<Feet, Inch> toHeightListener = new OnDoubleValuePresentListener<Feet, Inch>() {
                             @Override
                             public Optional<List<Feet>> getFirstValue() {
                                 LookingForViewModel viewModel = getViewModel();
@@ -306,8 +306,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                             }
                         };
                         showDoubleListDialog(getString(R.string.choose_max_height), feetListLimit, inches,
-                                listener2, (toFeed, toInch) -> {
-                                    Height heightTo = new Height(toFeed.iterator().next(), toInch.iterator().next());
+                                toHeightListener, (toFeet, toInch) -> {
+                                    Height heightTo = new Height(toFeet.iterator().next(), toInch.iterator().next());
                                     // With the feet equal, a larger minimum inch would give an
                                     // inverted range. The user sees a warning and heightNode is
                                     // left unchanged. A smaller feet value is already excluded by
@@ -332,7 +332,7 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                     dialog -> {
                         dialog.dismiss();
 
-                        OnDoubleValuePresentListener<Feet, Inch> listener2 = new OnDoubleValuePresentListener<Feet, Inch>() {
+                        OnDoubleValuePresentListener<Feet, Inch> toHeightListener = new OnDoubleValuePresentListener<Feet, Inch>() {
                             @Override
                             public Optional<List<Feet>> getFirstValue() {
                                 LookingForViewModel viewModel = getViewModel();
@@ -350,8 +350,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                             }
                         };
                         showDoubleListDialog(getString(R.string.choose_max_height), feet, inches,
-                                listener2, (toFeed, toInch) -> {
-                                    Height heightTo = new Height(toFeed.iterator().next(), toInch.iterator().next());
+                                toHeightListener, (toFeet, toInch) -> {
+                                    Height heightTo = new Height(toFeet.iterator().next(), toInch.iterator().next());
                                     heightNode.setNode(new HeightLimit(new Height(DOES_NOT_MATTER_INT), heightTo));
                                 }, null,
                                 cancelDialog -> {
@@ -378,8 +378,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         genderNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.gender_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> genders = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.gender_array)));
+            showSingleListDialog(null, genders, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.gender != null ? Optional.of(viewModel.gender.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -394,8 +394,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         orientationNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.orientation_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> orientations = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.orientation_array)));
+            showSingleListDialog(null, orientations, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.orientation != null ? Optional.of(viewModel.orientation.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -410,8 +410,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         bodyNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.body_type_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> bodyTypes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.body_type_array)));
+            showSingleListDialog(null, bodyTypes, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.body != null ? Optional.of(viewModel.body.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -426,8 +426,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         styleNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.style_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> styles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.style_array)));
+            showSingleListDialog(null, styles, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.style != null ? Optional.of(viewModel.style.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -442,8 +442,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         ethnicityNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.ethnicity_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> ethnicities = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.ethnicity_array)));
+            showSingleListDialog(null, ethnicities, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.ethnicity != null ? Optional.of(viewModel.ethnicity.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -458,8 +458,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         zodiacNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.zodiac_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> zodiacSigns = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.zodiac_array)));
+            showSingleListDialog(null, zodiacSigns, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.zodiac != null ? Optional.of(viewModel.zodiac.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -474,8 +474,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         petsNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pets_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> pets = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pets_array)));
+            showSingleListDialog(null, pets, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.pets != null ? Optional.of(viewModel.pets.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -490,8 +490,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         prideNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pride_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> prides = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pride_array)));
+            showSingleListDialog(null, prides, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.prides != null ? Optional.of(viewModel.prides.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -506,8 +506,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         religionNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.religion_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> religions = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.religion_array)));
+            showSingleListDialog(null, religions, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.religion != null ? Optional.of(viewModel.religion.getItems()) : Optional.empty();
             }, selectedItems -> {

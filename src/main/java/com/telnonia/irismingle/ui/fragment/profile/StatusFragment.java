@@ -254,9 +254,9 @@ public class StatusFragment extends BaseEditableFragment<StatusFragment.StatusVi
                     }, null, true);
         });
         orientationNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources()
+            ArrayList<String> orientations = new ArrayList<>(Arrays.asList(getResources()
                     .getStringArray(R.array.orientation_array)));
-            showSingleListDialog(null, intents,
+            showSingleListDialog(null, orientations,
                     () -> {
                         StatusViewModel viewModel = getViewModel();
                         return viewModel != null && viewModel.orientation != null ?
@@ -275,9 +275,9 @@ public class StatusFragment extends BaseEditableFragment<StatusFragment.StatusVi
                     }, null, true);
         });
         styleNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources()
+            ArrayList<String> styles = new ArrayList<>(Arrays.asList(getResources()
                     .getStringArray(R.array.style_array)));
-            showSingleListDialog(null, intents,
+            showSingleListDialog(null, styles,
                     () -> {
                         StatusViewModel viewModel = getViewModel();
                         return viewModel != null && viewModel.style != null ?
@@ -296,9 +296,9 @@ public class StatusFragment extends BaseEditableFragment<StatusFragment.StatusVi
                     }, null, true);
         });
         petsNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources()
+            ArrayList<String> pets = new ArrayList<>(Arrays.asList(getResources()
                     .getStringArray(R.array.pets_array)));
-            showSingleListDialog(null, intents,
+            showSingleListDialog(null, pets,
                     () -> {
                         StatusViewModel viewModel = getViewModel();
                         return viewModel != null && viewModel.pets != null ?

@@ -77,10 +77,10 @@ public class RegistrationFirstFragment
     private void setListenersForViews() {
         orientation_clickableEditText
             .setClickNodeListener(() -> {
-                ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources()
+                ArrayList<String> orientations = new ArrayList<>(Arrays.asList(getResources()
                     .getStringArray(R.array.orientation_array)));
 
-                showSingleListDialog(intents, () -> {
+                showSingleListDialog(orientations, () -> {
                         // Reads the current views through getDataModel rather than the stored
                         // field, so the dialog preselects what is on screen now.
                         DataModel dataModel = getDataModel();
