@@ -353,7 +353,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
     public void onImageClickListener(int position, boolean isDefaultImage) {
         // A placeholder image opens the add-photo chooser instead of the full-screen viewer.
         if (isDefaultImage) {
-            alertDialogBuilder().show();
+            choosePhotoDialog().show();
             return;
         }
 
@@ -438,7 +438,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
 
     @Override
     public void photoCountValidated() {
-        alertDialogBuilder().show();
+        choosePhotoDialog().show();
     }
 
     @Override
@@ -458,7 +458,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
         profilePresenter.uploadImage(photoPresenter.getOriginPhotoFile(), photoPresenter.getCropPhotoFile());
     }
 
-    private AlertDialog alertDialogBuilder() {
+    private AlertDialog choosePhotoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         List<String> actions = new ArrayList<>();
         actions.add(getString(R.string.from_camera));
@@ -476,8 +476,8 @@ public class ProfileFragment extends BaseComponentNavigableFragment
                                         if (granted) {
                                             photoPresenter.takePhoto(IPhotoPresenter.Mode_CameraAndCrop);
                                         } else {
-                                            AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
-                                            builder1.setTitle(getString(R.string.warning))
+                                            AlertDialog.Builder warningBuilder = new AlertDialog.Builder(getContext());
+                                            warningBuilder.setTitle(getString(R.string.warning))
                                                     .setMessage(R.string.permission_denied_camera)
                                                     .setPositiveButton(android.R.string.ok, null)
                                                     .show();

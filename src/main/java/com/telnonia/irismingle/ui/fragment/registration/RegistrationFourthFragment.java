@@ -125,7 +125,7 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
      */
     @AfterViews
     protected void afterViews() {
-        takePhoto_view.setOnClickListener(v -> showChosePhotoDialog());
+        takePhoto_view.setOnClickListener(v -> showChoosePhotoDialog());
         terms_checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> buttonValidation());
         privacy_checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> buttonValidation());
         if (dataModel != null) {
@@ -278,11 +278,11 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
         startActivityForResult(intent, code);
     }
 
-    private void showChosePhotoDialog() {
-        alertDialogBuilder().show();
+    private void showChoosePhotoDialog() {
+        choosePhotoDialog().show();
     }
 
-    private AlertDialog alertDialogBuilder() {
+    private AlertDialog choosePhotoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         List<String> actions = new ArrayList<>();
         actions.add(getString(R.string.from_camera));
