@@ -97,7 +97,7 @@ public class RegistrationSecondFragment
     }
 
     @Click(R.id.birth_editText)
-    protected void birthTextChanged() {
+    protected void birthClicked() {
         final Calendar calendar = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(getContext(),
                 (DatePicker view, int year, int month, int day) -> {

@@ -89,7 +89,7 @@ public final class RegistrationSecondFragment_ extends RegistrationSecondFragmen
 
                     @Override
                     public void onClick(View view) {
-                        RegistrationSecondFragment_.this.birthTextChanged();
+                        RegistrationSecondFragment_.this.birthClicked();
                     }
 
                 }
