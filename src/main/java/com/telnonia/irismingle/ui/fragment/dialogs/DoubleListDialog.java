@@ -237,7 +237,7 @@ public class DoubleListDialog<FirstType extends Serializable, SecondType extends
         @NonNull
         private final List<SecondType> itemsForRightList;
         private List<FirstType> checkedItemsForLeftList;
-        private List<SecondType> checkedItemForRightList;
+        private List<SecondType> checkedItemsForRightList;
 
         /**
          * Both item lists are required; the rest defaults to no title, single choice, nothing
@@ -269,13 +269,13 @@ public class DoubleListDialog<FirstType extends Serializable, SecondType extends
         public Builder<FirstType, SecondType> setSelectedItems(@NonNull List<FirstType> checkedItemsForLeftList,
                                                                @NonNull List<SecondType> checkedItemsForRightList) {
             this.checkedItemsForLeftList = checkedItemsForLeftList;
-            this.checkedItemForRightList = checkedItemsForRightList;
+            this.checkedItemsForRightList = checkedItemsForRightList;
             return this;
         }
 
         public DoubleListDialog<FirstType, SecondType> build() {
             return DoubleListDialog.newInstance(title, itemsForLeftList, checkedItemsForLeftList,
-                    itemsForRightList, checkedItemForRightList, isNeedToSelectFirstItemByDefault, isMultiChoice);
+                    itemsForRightList, checkedItemsForRightList, isNeedToSelectFirstItemByDefault, isMultiChoice);
         }
 
     }

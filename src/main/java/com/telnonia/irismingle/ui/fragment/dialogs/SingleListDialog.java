@@ -58,15 +58,15 @@ public class SingleListDialog<Type extends Serializable> extends DialogFragment 
      */
     public static class Builder<T extends Serializable> {
         @NonNull
-        private final List<T> itemsForLeftList;
+        private final List<T> itemsForList;
         private String title;
         private boolean isNeedToSelectFirstItemByDefault;
         private boolean isMultiChoice;
-        private List<T> checkedItemsForLeftList;
+        private List<T> checkedItemsForList;
 
 
-        public Builder(@NonNull List<T> itemsForLeftList) {
-            this.itemsForLeftList = itemsForLeftList;
+        public Builder(@NonNull List<T> itemsForList) {
+            this.itemsForList = itemsForList;
         }
 
         public Builder<T> setTitle(@NonNull String title) {
@@ -84,15 +84,15 @@ public class SingleListDialog<Type extends Serializable> extends DialogFragment 
             return this;
         }
 
-        public Builder<T> setSelectedItems(@NonNull List<T> checkedItemsForLeftList) {
-            this.checkedItemsForLeftList = checkedItemsForLeftList;
+        public Builder<T> setSelectedItems(@NonNull List<T> checkedItemsForList) {
+            this.checkedItemsForList = checkedItemsForList;
             return this;
         }
 
 
         public SingleListDialog<T> build() {
             // A title left unset stays null, which keeps the title view hidden in onCreateView.
-            return SingleListDialog.newInstance(title, itemsForLeftList, checkedItemsForLeftList, isNeedToSelectFirstItemByDefault, isMultiChoice);
+            return SingleListDialog.newInstance(title, itemsForList, checkedItemsForList, isNeedToSelectFirstItemByDefault, isMultiChoice);
         }
 
     }
@@ -102,18 +102,18 @@ public class SingleListDialog<Type extends Serializable> extends DialogFragment 
      * isolates later changes to the caller's list.
      */
     private static <Type extends Serializable> SingleListDialog newInstance(@Nullable String title,
-                                                                            @NonNull List<Type> itemsForRightList,
-                                                                            @Nullable List<Type> checkedItemsForRightList,
+                                                                            @NonNull List<Type> itemsForList,
+                                                                            @Nullable List<Type> checkedItemsForList,
                                                                             boolean isNeedToSelectFirstItemByDefault, boolean isMultiChoice) {
         SingleListDialog frag = new SingleListDialog<Type>();
         Bundle args = new Bundle();
         args.putString(SingleListDialog.TITLE, title);
         // With no checked items the key is absent, so createAdapter later gets null for the
         // selected list.
-        if (checkedItemsForRightList != null) {
-            args.putSerializable(SingleListDialog.CHECKED_ITEMS, new ArrayList<>(checkedItemsForRightList));
+        if (checkedItemsForList != null) {
+            args.putSerializable(SingleListDialog.CHECKED_ITEMS, new ArrayList<>(checkedItemsForList));
         }
-        args.putSerializable(SingleListDialog.LIST, new ArrayList<>(itemsForRightList));
+        args.putSerializable(SingleListDialog.LIST, new ArrayList<>(itemsForList));
         args.putBoolean(SingleListDialog.DEFAULT_SELECTION, isNeedToSelectFirstItemByDefault);
         args.putBoolean(SingleListDialog.MULTI_CHOICE, isMultiChoice);
         frag.setArguments(args);

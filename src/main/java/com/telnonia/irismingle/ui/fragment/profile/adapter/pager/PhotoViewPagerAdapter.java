@@ -108,6 +108,6 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
     }
 
     public interface OnImageClickListener {
-        void onImageClickListener(int postion, boolean isLongClick);
+        void onImageClickListener(int position, boolean isLongClick);
     }
 }
