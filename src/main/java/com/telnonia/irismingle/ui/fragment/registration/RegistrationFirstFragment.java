@@ -119,7 +119,7 @@ public class RegistrationFirstFragment
             continue_button.setEnabled(true);
         } else {
             continue_button.setEnabled(false);
-            continue_button.setAlpha((float) 0.5);
+            continue_button.setAlpha(0.5f);
         }
 
     }

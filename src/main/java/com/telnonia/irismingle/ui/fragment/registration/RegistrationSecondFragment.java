@@ -114,8 +114,7 @@ public class RegistrationSecondFragment
         calendar.set(calendar.get(Calendar.YEAR) - MIN_YEAR, calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE), 0);
-        long time = calendar.getTimeInMillis();
-        dialog.getDatePicker().setMaxDate(time);
+        dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
         dialog.show();
     }
 

@@ -60,8 +60,7 @@ public class SearchParametersFragment extends BaseComponentFragment implements I
 
     @Override
     public void inject(FragmentComponent component) {
-        SearchPresenterModule module = new SearchPresenterModule();
-        component.plus(module).inject(this);
+        component.plus(new SearchPresenterModule()).inject(this);
         // The presenter is registered only after injection has filled the presenter field.
         registerPresenter(presenter, this);
     }

@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telnonia.irismingle.R;
-import com.telnonia.irismingle.ui.fragment.favorites.UsersListFragment;
 import com.telnonia.irismingle.ui.fragment.favorites.UsersListFragment_;
 
 /**
@@ -30,22 +29,15 @@ public class TitlePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        UsersListFragment fragment;
         switch (position) {
             case USERS_ADDED_ME_SCREEN: {
-                fragment =
-                    UsersListFragment_.builder().query("onme").build();
-                return fragment;
+                return UsersListFragment_.builder().query("onme").build();
             }
             case USERS_MUTUAL_SCREEN: {
-                fragment =
-                    UsersListFragment_.builder().query("iris").build();
-                return fragment;
+                return UsersListFragment_.builder().query("iris").build();
             }
             case USERS_YOU_ADDED_SCREEN: {
-                fragment =
-                    UsersListFragment_.builder().query("mine").isEditable(true).build();
-                return fragment;
+                return UsersListFragment_.builder().query("mine").isEditable(true).build();
             }
         }
 
