@@ -25,8 +25,8 @@ import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
 /**
- * Profile screen with tabbed pages and a toolbar that shows the local user and opens the profile
- * on image click.
+ * Favorites screen with tabbed user lists and a toolbar that shows the local user and opens the
+ * profile on image click.
  */
 @EFragment(R.layout.fragment_favorite)
 public class FavoriteFragment extends BaseComponentNavigableFragment implements IFavoriteView, ILocalUserInfoView {

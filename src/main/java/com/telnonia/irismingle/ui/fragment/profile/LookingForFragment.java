@@ -158,8 +158,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
         setNode(childrenNode, viewModel.haveChild);
         setNode(dateWithChildrenNode, viewModel.dateWithSomeoneWithChild);
 
-        // invalidate is called before isNeedPlaceholder, in the same order as the original code,
-        // after every node has received its new value.
+        // invalidate is called after every node has received its new value and before
+        // isNeedPlaceholder is read.
         nodesLayout.invalidate();
         if (nodesLayout.isNeedPlaceholder()) {
             nodesLayout.setVisibility(View.GONE);
