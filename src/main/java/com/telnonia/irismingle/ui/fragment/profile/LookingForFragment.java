@@ -8,6 +8,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.telnonia.irismingle.R;
+import com.telnonia.irismingle.app.Constants;
 import com.telnonia.irismingle.entity.Multiplicity;
 import com.telnonia.irismingle.entity.node.AgeLimit;
 import com.telnonia.irismingle.entity.node.Feet;
@@ -157,8 +158,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
         setNode(childrenNode, viewModel.haveChild);
         setNode(dateWithChildrenNode, viewModel.dateWithSomeoneWithChild);
 
-        // invalidate is called before isNeedPlaceholder, in the same order as the original code,
-        // after every node has received its new value.
+        // invalidate is called after every node has received its new value and before
+        // isNeedPlaceholder is read.
         nodesLayout.invalidate();
         if (nodesLayout.isNeedPlaceholder()) {
             nodesLayout.setVisibility(View.GONE);
@@ -207,8 +208,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
     private void setListenersForNodes() {
         ageNode.setClickNodeListener(() -> {
             // Age choices run from 21 through 80: Stream.ofRange excludes its upper bound, so
-            // ofRange(21, 81) yields 60 values.
-            ArrayList<Integer> firstListItems = new ArrayList<>(Stream.ofRange(21, 81).collect(Collectors.toList()));
+            // ofRange(MIN_AGE, MAX_AGE), that is 21 to 81, yields 60 values.
+            ArrayList<Integer> firstListItems = new ArrayList<>(Stream.ofRange(Constants.MIN_AGE, Constants.MAX_AGE).collect(Collectors.toList()));
             // Both preselect listeners call getViewModel(), which copies every node's current
             // value into the model first. The dialogs therefore open on what the node shows now,
             // including unsaved edits, not on the last value received from the presenter.
@@ -227,7 +228,7 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                             // The maximum-age list starts at the chosen minimum, so a range with
                             // to below from cannot be picked. Choosing 30 first leaves 30 through
                             // 80, which is 51 values.
-                            ArrayList<Integer> secondListItems = new ArrayList<>(Stream.ofRange(from, 81).collect(Collectors.toList()));
+                            ArrayList<Integer> secondListItems = new ArrayList<>(Stream.ofRange(from, Constants.MAX_AGE).collect(Collectors.toList()));
                             showSingleListDialog(getString(R.string.choose_max_age), secondListItems, listenerSecondList,
                                     ageToItems -> {
                                         if (!ageToItems.isEmpty()) {
@@ -259,7 +260,7 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
         heightNode.setClickNodeListener(() -> {
             ArrayList<Feet> feet = new ArrayList<>(ImperialHelper.getFeet());
             ArrayList<Inch> inches = new ArrayList<>(ImperialHelper.getInches());
-            OnDoubleValuePresentListener<Feet, Inch> listener1 = new OnDoubleValuePresentListener<Feet, Inch>() {
+            OnDoubleValuePresentListener<Feet, Inch> fromHeightListener = new OnDoubleValuePresentListener<Feet, Inch>() {
                 @Override
                 public Optional<List<Feet>> getFirstValue() {
                     LookingForViewModel viewModel = getViewModel();
@@ -277,17 +278,17 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                 }
             };
             showDoubleListDialog(getString(R.string.choose_min_height), feet, inches,
-                    listener1, (fromFeed, fromInch) -> {
+                    fromHeightListener, (fromFeet, fromInch) -> {
                         // The first element of each selection is used. A dialog that returns an
                         // empty selection here would throw NoSuchElementException, unlike the age
                         // handlers, which check isEmpty first.
-                        Height heightFrom = new Height(fromFeed.iterator().next(), fromInch.iterator().next());
+                        Height heightFrom = new Height(fromFeet.iterator().next(), fromInch.iterator().next());
                         // The maximum-height feet list starts at the chosen minimum's feet, so a
                         // lower feet value cannot be picked. Inches are not limited this way,
                         // which is why the equal-feet case is checked after the choice.
-                        ArrayList<Feet> feetListLimit = new ArrayList<>(ImperialHelper.getFeet(heightFrom.feet.value, 6));
+                        ArrayList<Feet> feetListLimit = new ArrayList<>(ImperialHelper.getFeet(heightFrom.feet.value, ImperialHelper.MAX_FEET));
 
-                        OnDoubleValuePresentListener<Feet, Inch> listener2 = new OnDoubleValuePresentListener<Feet, Inch>() {
+                        OnDoubleValuePresentListener<Feet, Inch> toHeightListener = new OnDoubleValuePresentListener<Feet, Inch>() {
                             @Override
                             public Optional<List<Feet>> getFirstValue() {
                                 LookingForViewModel viewModel = getViewModel();
@@ -305,8 +306,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                             }
                         };
                         showDoubleListDialog(getString(R.string.choose_max_height), feetListLimit, inches,
-                                listener2, (toFeed, toInch) -> {
-                                    Height heightTo = new Height(toFeed.iterator().next(), toInch.iterator().next());
+                                toHeightListener, (toFeet, toInch) -> {
+                                    Height heightTo = new Height(toFeet.iterator().next(), toInch.iterator().next());
                                     // With the feet equal, a larger minimum inch would give an
                                     // inverted range. The user sees a warning and heightNode is
                                     // left unchanged. A smaller feet value is already excluded by
@@ -331,7 +332,7 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                     dialog -> {
                         dialog.dismiss();
 
-                        OnDoubleValuePresentListener<Feet, Inch> listener2 = new OnDoubleValuePresentListener<Feet, Inch>() {
+                        OnDoubleValuePresentListener<Feet, Inch> toHeightListener = new OnDoubleValuePresentListener<Feet, Inch>() {
                             @Override
                             public Optional<List<Feet>> getFirstValue() {
                                 LookingForViewModel viewModel = getViewModel();
@@ -349,8 +350,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
                             }
                         };
                         showDoubleListDialog(getString(R.string.choose_max_height), feet, inches,
-                                listener2, (toFeed, toInch) -> {
-                                    Height heightTo = new Height(toFeed.iterator().next(), toInch.iterator().next());
+                                toHeightListener, (toFeet, toInch) -> {
+                                    Height heightTo = new Height(toFeet.iterator().next(), toInch.iterator().next());
                                     heightNode.setNode(new HeightLimit(new Height(DOES_NOT_MATTER_INT), heightTo));
                                 }, null,
                                 cancelDialog -> {
@@ -377,8 +378,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         genderNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.gender_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> genders = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.gender_array)));
+            showSingleListDialog(null, genders, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.gender != null ? Optional.of(viewModel.gender.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -393,8 +394,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         orientationNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.orientation_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> orientations = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.orientation_array)));
+            showSingleListDialog(null, orientations, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.orientation != null ? Optional.of(viewModel.orientation.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -409,8 +410,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         bodyNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.body_type_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> bodyTypes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.body_type_array)));
+            showSingleListDialog(null, bodyTypes, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.body != null ? Optional.of(viewModel.body.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -425,8 +426,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         styleNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.style_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> styles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.style_array)));
+            showSingleListDialog(null, styles, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.style != null ? Optional.of(viewModel.style.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -441,8 +442,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         ethnicityNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.ethnicity_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> ethnicities = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.ethnicity_array)));
+            showSingleListDialog(null, ethnicities, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.ethnicity != null ? Optional.of(viewModel.ethnicity.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -457,8 +458,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         zodiacNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.zodiac_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> zodiacSigns = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.zodiac_array)));
+            showSingleListDialog(null, zodiacSigns, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.zodiac != null ? Optional.of(viewModel.zodiac.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -473,8 +474,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         petsNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pets_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> pets = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pets_array)));
+            showSingleListDialog(null, pets, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.pets != null ? Optional.of(viewModel.pets.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -489,8 +490,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         prideNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pride_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> prides = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pride_array)));
+            showSingleListDialog(null, prides, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.prides != null ? Optional.of(viewModel.prides.getItems()) : Optional.empty();
             }, selectedItems -> {
@@ -505,8 +506,8 @@ public class LookingForFragment extends BaseEditableFragment<LookingForFragment.
             }, true);
         });
         religionNode.setClickNodeListener(() -> {
-            ArrayList<String> intents = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.religion_array)));
-            showSingleListDialog(null, intents, () -> {
+            ArrayList<String> religions = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.religion_array)));
+            showSingleListDialog(null, religions, () -> {
                 LookingForViewModel viewModel = getViewModel();
                 return viewModel != null && viewModel.religion != null ? Optional.of(viewModel.religion.getItems()) : Optional.empty();
             }, selectedItems -> {

@@ -271,8 +271,8 @@ public class ProfileFragment extends BaseComponentNavigableFragment
     public void handleError(Throwable throwable) {
         super.handleError(throwable);
         if (throwable instanceof ApiException) {
-            // An ApiException with code -1 hides the edit action.
-            if (((ApiException) throwable).getCode() == -1) {
+            // With no internet connection the edit action is hidden.
+            if (((ApiException) throwable).getCode() == ApiException.CODE_NO_INTERNET) {
                 edit_menuItem.setVisible(false);
             }
         }
@@ -353,7 +353,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
     public void onImageClickListener(int position, boolean isDefaultImage) {
         // A placeholder image opens the add-photo chooser instead of the full-screen viewer.
         if (isDefaultImage) {
-            alertDialogBuilder().show();
+            choosePhotoDialog().show();
             return;
         }
 
@@ -438,7 +438,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
 
     @Override
     public void photoCountValidated() {
-        alertDialogBuilder().show();
+        choosePhotoDialog().show();
     }
 
     @Override
@@ -458,7 +458,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
         profilePresenter.uploadImage(photoPresenter.getOriginPhotoFile(), photoPresenter.getCropPhotoFile());
     }
 
-    private AlertDialog alertDialogBuilder() {
+    private AlertDialog choosePhotoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         List<String> actions = new ArrayList<>();
         actions.add(getString(R.string.from_camera));
@@ -474,12 +474,10 @@ public class ProfileFragment extends BaseComponentNavigableFragment
                             .request(Manifest.permission.CAMERA)
                             .subscribe(granted -> {
                                         if (granted) {
-                                            // These mode strings are passed to photoPresenter as
-                                            // they are, so they must match the values it expects.
-                                            photoPresenter.takePhoto("Mode_CameraAndCrop");
+                                            photoPresenter.takePhoto(IPhotoPresenter.Mode_CameraAndCrop);
                                         } else {
-                                            AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
-                                            builder1.setTitle(getString(R.string.warning))
+                                            AlertDialog.Builder warningBuilder = new AlertDialog.Builder(getContext());
+                                            warningBuilder.setTitle(getString(R.string.warning))
                                                     .setMessage(R.string.permission_denied_camera)
                                                     .setPositiveButton(android.R.string.ok, null)
                                                     .show();
@@ -488,7 +486,7 @@ public class ProfileFragment extends BaseComponentNavigableFragment
                                     throwable -> handleError(throwable));
                     break;
                 case 1:
-                    photoPresenter.takePhoto("Mode_GalleryCrop");
+                    photoPresenter.takePhoto(IPhotoPresenter.Mode_GalleryCrop);
                     break;
             }
 

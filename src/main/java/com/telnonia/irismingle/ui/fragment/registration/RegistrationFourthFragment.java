@@ -125,7 +125,7 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
      */
     @AfterViews
     protected void afterViews() {
-        takePhoto_view.setOnClickListener(v -> showChosePhotoDialog());
+        takePhoto_view.setOnClickListener(v -> showChoosePhotoDialog());
         terms_checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> buttonValidation());
         privacy_checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> buttonValidation());
         if (dataModel != null) {
@@ -278,11 +278,11 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
         startActivityForResult(intent, code);
     }
 
-    private void showChosePhotoDialog() {
-        alertDialogBuilder().show();
+    private void showChoosePhotoDialog() {
+        choosePhotoDialog().show();
     }
 
-    private AlertDialog alertDialogBuilder() {
+    private AlertDialog choosePhotoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         List<String> actions = new ArrayList<>();
         actions.add(getString(R.string.from_camera));
@@ -303,7 +303,7 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
                             .request(Manifest.permission.CAMERA)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    photoPresenter.takePhoto("Mode_CameraAndCrop");
+                                    photoPresenter.takePhoto(IPhotoPresenter.Mode_CameraAndCrop);
                                 } else {
                                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
                                     dialogBuilder
@@ -315,7 +315,7 @@ public class RegistrationFourthFragment extends BaseRegistrationFragment<Registr
                             }, throwable -> handleError(throwable));
                     break;
                 case 1:
-                    photoPresenter.takePhoto("Mode_GalleryCrop");
+                    photoPresenter.takePhoto(IPhotoPresenter.Mode_GalleryCrop);
                     break;
                 case 2:
                     photoPresenter.takePhotoFromFacebook(facebookId);

@@ -97,7 +97,7 @@ public class RegistrationSecondFragment
     }
 
     @Click(R.id.birth_editText)
-    protected void birthTextChanged() {
+    protected void birthClicked() {
         final Calendar calendar = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(getContext(),
                 (DatePicker view, int year, int month, int day) -> {
@@ -114,8 +114,7 @@ public class RegistrationSecondFragment
         calendar.set(calendar.get(Calendar.YEAR) - MIN_YEAR, calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE), 0);
-        long time = calendar.getTimeInMillis();
-        dialog.getDatePicker().setMaxDate(time);
+        dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
         dialog.show();
     }
 
