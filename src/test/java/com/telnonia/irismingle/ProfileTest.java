@@ -175,7 +175,7 @@ public class ProfileTest extends ProgramTest {
         ImageView like = dashboard.findViewById(R.id.like_imageView);
         like.performClick();
         waitFor(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.ic_liked);
-        assertTrue(me.api.getUsers(IApi.USERS_ADDED_YOU, 0).toBlocking().first().contains(other.auth.getUserInfo()));
+        assertTrue(me.api.getUsers(IApi.USERS_YOU_ADDED, 0).toBlocking().first().contains(other.auth.getUserInfo()));
 
         shadowOf(dashboard).clickMenuItem(R.id.report_menuItem);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);

@@ -55,11 +55,11 @@ public interface IApi {
     String QUERY_TYPE = "type";
 
     /**
-     * Users contains type
+     * The types of users list that getUsers asks for
      */
     String USERS_MUTUAL = "iris";
-    String USERS_ME_ADDED = "onme";
-    String USERS_ADDED_YOU = "mine";
+    String USERS_ADDED_ME = "onme";
+    String USERS_YOU_ADDED = "mine";
     /**
      * Action strings for followOrBlock; they are sent in the request body, not as a query.
      */

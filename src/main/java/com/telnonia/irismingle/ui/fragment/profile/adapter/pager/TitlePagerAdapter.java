@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.telnonia.irismingle.R;
+import com.telnonia.irismingle.api.IApi;
 import com.telnonia.irismingle.ui.fragment.favorites.UsersListFragment_;
 
 /**
@@ -31,13 +32,13 @@ public class TitlePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case USERS_ADDED_ME_SCREEN: {
-                return UsersListFragment_.builder().query("onme").build();
+                return UsersListFragment_.builder().query(IApi.USERS_ADDED_ME).build();
             }
             case USERS_MUTUAL_SCREEN: {
-                return UsersListFragment_.builder().query("iris").build();
+                return UsersListFragment_.builder().query(IApi.USERS_MUTUAL).build();
             }
             case USERS_YOU_ADDED_SCREEN: {
-                return UsersListFragment_.builder().query("mine").isEditable(true).build();
+                return UsersListFragment_.builder().query(IApi.USERS_YOU_ADDED).isEditable(true).build();
             }
         }
 
