@@ -16,8 +16,8 @@ public class BlurbsPresenter extends RxBasePresenter<IBlurbsView> implements IBl
     private final IPreferenceInteractor preferenceInteractor;
     private String token;
 
-    public BlurbsPresenter(IPreferenceInteractor mPreferenceInteractor) {
-        this.preferenceInteractor = mPreferenceInteractor;
+    public BlurbsPresenter(IPreferenceInteractor preferenceInteractor) {
+        this.preferenceInteractor = preferenceInteractor;
     }
 
     @Override
