@@ -2,6 +2,7 @@ package com.telnonia.irismingle.ui.view.node;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 
 import com.telnonia.irismingle.R;
@@ -41,7 +42,7 @@ public class DatePickerNodeItemView extends ClickableNodeItemView<Age> {
     if (age != null) {
       // Age time is scaled from seconds to milliseconds here, for example 1000 becomes 1 000 000
       // ms.
-      initCalendar.setTimeInMillis(age.getTime() * 1000L);
+      initCalendar.setTimeInMillis(age.getTime() * DateUtils.SECOND_IN_MILLIS);
     }
     DatePickerDialog dialog = new DatePickerDialog(getContext(),
         R.style.AppTheme_AlertDialog,
